@@ -1,0 +1,16 @@
+package ads.interstitial;
+
+import androidx.fragment.app.x_2;
+
+/**
+ * Interstitial ad lifecycle: policy check, load state, loading and showing on an activity.
+ */
+public interface InterstitialManager {
+    boolean canShowAd();
+
+    boolean isLoaded();
+
+    void loadAd();
+
+    void showAd(x_2 activity);
+}

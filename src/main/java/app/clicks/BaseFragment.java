@@ -1,0 +1,9 @@
+package app.clicks;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Declares no members; NavigableFragment extends it.
+ */
+public abstract class BaseFragment extends Fragment {
+}

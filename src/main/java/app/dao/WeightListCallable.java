@@ -1,0 +1,78 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import com.google.android.gms.internal.play_billing.k2_2;
+
+import entity.WeightRecord;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+// Reads every row of a weights query into a list
+public final class WeightListCallable implements Callable {
+   // To look up the database from a given DAO
+   public final WeightDaoImpl dao;
+
+   // The prepared statement (SQL query) to run
+   public final v1.w_2 statement;
+
+   // Build the callable running the SELECT * FROM weights ... query.
+   public WeightListCallable(WeightDaoImpl dao, v1.w_2 statement) {
+       this.dao = dao;
+       this.statement = statement;
+   }
+
+   /**
+    * The statement is not released in call(); it is freed only in finalize, so repeated runs reuse
+    * the same bound statement.
+    */
+   @Override
+   public final Object call() {
+       // Run the prepared query and get a cursor over its result rows
+       Cursor cursor = a.a_2.A(dao.database, statement, false);
+
+       // Map the query statement's result columns into Kotlin/Java objects.
+       // Since there will be one result table, we convert it into a
+       // list of weight records.
+       ArrayList<WeightRecord> items;
+
+       try {
+           // Get the index of those columns in the table
+           int idColumnIndex = r7.b_2.t(cursor, "id");
+           int valueColumnIndex = r7.b_2.t(cursor, "value");
+           int weightedAtColumnIndex = r7.b_2.t(cursor, "weighted_at");
+
+           // Build a list of the size we're going to fill and return
+           items = new ArrayList<>(cursor.getCount());
+
+           // With no rows the loop never runs and an empty list is returned, never null.
+           while (cursor.moveToNext()) { // Iterate through the result rows - the cursor remembers
+               // Get the values of the respective columns described by the indices for this result row
+               long id = cursor.getLong(idColumnIndex);
+               double value = cursor.getDouble(valueColumnIndex);
+               // A NULL weighted_at is passed on as null instead of being read with getLong.
+               Date weightedAt = k2_2.c(
+                       cursor.isNull(weightedAtColumnIndex) ? null : cursor.getLong(weightedAtColumnIndex)
+               );
+
+               // Prepare the entry object and add it to the output list
+               items.add(new WeightRecord(
+                       id,
+                       value,
+                       weightedAt
+               ));
+           }
+       } finally { cursor.close(); } // Make sure we close the cursor at the end, even if there's an exception
+       return items;
+   }
+
+   // Make sure we free up the SQL query resource in android
+   @Override
+   public final void finalize() {
+       // Runs only when the callable is garbage collected, so the statement's release time is not
+       // fixed.
+       statement.h();
+   }
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import com.google.android.gms.internal.ads.h_2
+import com.evrotor.bewet.BewetApp
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ApplicationSingleton : (Scope, ParametersHolder) -> BewetApp {
+   /**
+    * Throws ClassCastException if the resolved object is not a BewetApp.
+    */
+   override fun invoke(scope: Scope, params: ParametersHolder): BewetApp =
+      h_2.c(scope) as BewetApp
+
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.settings3.GoogleFitSettings;
+
+import com.google.android.gms.internal.ads.h_2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Constructs GoogleFitSettings on the scope's application. A new instance is made on each invoke;
+ * this class keeps no reference to it.
+ */
+public final class PurchaseRepositoryFactory extends Lambda implements Function2 {
+   public static final PurchaseRepositoryFactory instance;
+
+   static {
+      instance = new PurchaseRepositoryFactory();
+   }
+
+   public PurchaseRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object parameters) {
+      bd.b_2 $this$single = (bd.b_2) scope;
+      yc.a_2 it = (yc.a_2) parameters;
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new GoogleFitSettings(h_2.c($this$single));
+   }
+}

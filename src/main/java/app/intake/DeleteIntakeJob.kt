@@ -1,0 +1,28 @@
+package app.intake
+
+import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
+import com.evrotor.bewet.workers.GoogleFitDeleteWaterWorker
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Deletes the intake held in state, then removes its Google Fit entry, matched by time in millis.
+ */
+internal fun IntakeViewModel.deleteIntake() {
+    viewModelScope.launch {
+        val intake = state.value.intake
+        database.beverageDao().deleteWeight(intake)
+        mutableState.update { it.copy(intakeDeleted = true) }
+        workScheduler.enqueue(
+            OneTimeWorkRequestBuilder<GoogleFitDeleteWaterWorker>()
+                .setInputData(
+                    workDataOf(
+                        "millis" to intake.time.time
+                    )
+                )
+                .build()
+        )
+    }
+}

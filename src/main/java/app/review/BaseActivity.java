@@ -1,0 +1,268 @@
+package app.review;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.transition.Transition;
+import android.transition.TransitionInflater;
+
+import androidx.activity.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.l0_2;
+
+import app.clicks.NavigableFragment;
+import app.intake.IntakeFragment;
+import app.main.MainFragment;
+import app.settings2.PowerMode;
+import app.settings3.AppSettings;
+import app.settings3.FlowablePreferences;
+import app.setup.SetupFragment;
+import app.timepoint.TimepointFragment;
+
+import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.gms.internal.measurement.i2_2;
+import com.google.android.gms.internal.play_billing.k2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.evrotor.bewet.R;
+
+import f8.j_2;
+
+import ic.b_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.UUID;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Base for activities that host fragments in R.id.root_container. Stored theme and locale are
+ * applied in attachBaseContext, and the back handler is installed in onCreate.
+ */
+public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
+
+    public final Lazy<AppSettings> appViewModel = k2_2.b(AppSettings.class);
+
+    public BaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * The tag is used both as the fragment tag and as the back-stack name. The back handler looks
+     * the fragment up by that name.
+     */
+    public final void showBottomSheet(TimepointFragment fragment, String tag) {
+        Intrinsics.e(tag, "tag");
+        // One inflated Transition instance is put in both slots.
+        Transition inflateTransition = TransitionInflater.from(this).inflateTransition(R.transition.bottomsheet);
+        fragment.B().i = inflateTransition;
+        fragment.B().k = inflateTransition;
+        l0_2 supportFragmentManager = A();
+        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.e(R.id.root_container, fragment, tag, 1);
+        transaction.d(tag);
+        transaction.h();
+    }
+
+    public final void showFragment(NavigableFragment fragment, String tag) {
+        Intrinsics.e(tag, "tag");
+        l0_2 supportFragmentManager = A();
+        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.b = R.anim.fragment_slidein_enter;
+        transaction.c = R.anim.fragment_slidein_exit;
+        transaction.d = R.anim.fragment_slideout_enter;
+        transaction.e = R.anim.fragment_slideout_exit;
+        transaction.f(R.id.root_container, fragment, tag);
+        transaction.d(tag);
+        transaction.h();
+    }
+
+    /**
+     * An id of zero or less opens an empty intake. A positive id is passed as the "id" argument.
+     */
+    public final void showIntakeFragment(long j) {
+        androidx.fragment.app.p_2 fragment;
+        TransitionInflater from = TransitionInflater.from(this);
+        IntakeFragment.Companion.getClass();
+        if (j > 0) {
+            fragment = new IntakeFragment();
+            Bundle bundle = new Bundle();
+            bundle.putLong("id", j);
+            fragment.m0(bundle);
+        } else {
+            fragment = new IntakeFragment();
+        }
+        // Each slot gets its own inflated Transition, unlike showBottomSheet, which shares one
+        // instance.
+        Transition inflateTransition = from.inflateTransition(R.transition.bottomsheet);
+        fragment.B().i = inflateTransition;
+        fragment.B().k = from.inflateTransition(R.transition.bottomsheet);
+        String format;
+        // The tag carries the id so that each intake gets its own back-stack name, e.g. id 42
+        // gives "IntakeFragment:42". Zero or negative ids all share "IntakeFragment".
+        if (j > 0) {
+            format = "IntakeFragment:" + j;
+        } else {
+            format = "IntakeFragment";
+        }
+        l0_2 supportFragmentManager = A();
+        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.e(R.id.root_container, fragment, format, 1);
+        transaction.d(format);
+        transaction.h();
+    }
+
+    // Apply the stored theme and locale before the context is attached
+    @Override
+    public final void attachBaseContext(Context context) {
+        Intrinsics.e(context, "newBase");
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        int uiMode = configuration.uiMode;
+
+        // Ordinal 0 and ordinal 1 each force a fixed uiMode. Any other ordinal keeps the uiMode
+        // the system supplied.
+        int modePref = ((PowerMode) this.appViewModel.getValue().nightModePref().get()).ordinal();
+        int i;
+        if (modePref != 0) {
+            if (modePref == 1) {
+                i = 16;
+                g.f_2.x(1);
+            } else {
+                g.f_2.x(-1);
+                i = uiMode;
+            }
+        } else {
+            i = 32;
+            g.f_2.x(2);
+        }
+        configuration.uiMode = i;
+
+        FlowablePreferences flowablePreferences = this.appViewModel.getValue().store;
+        Intrinsics.e(flowablePreferences.flow, "flow");
+        SharedPreferences sharedPreferences = flowablePreferences.prefs;
+        Intrinsics.e(sharedPreferences, "prefs");
+        // A null "locale" means no override, so the system locale stays in effect.
+        String string = sharedPreferences.getString("locale", null);
+        if (string != null) {
+            Locale locale = com.google.android.gms.internal.ads.h_2.k(string);
+            Locale.setDefault(locale);
+            configuration.locale = locale;
+            // On API 24 and above, the LocaleList is also set, because setting the single locale
+            // field alone is not enough there.
+            if (Build.VERSION.SDK_INT >= 24) {
+                LocaleList forLanguageTags = LocaleList.forLanguageTags(string);
+                Intrinsics.d(forLanguageTags, "forLanguageTags(prefferedLocale)");
+                configuration.setLocales(forLanguageTags);
+            }
+        }
+        // On API 24 and above, a new configuration context replaces the incoming one. Older
+        // releases update the existing Resources in place instead.
+        if (Build.VERSION.SDK_INT >= 24) {
+            Context createConfigurationContext = context.createConfigurationContext(configuration);
+            Intrinsics.d(createConfigurationContext, "nextBaseContext.createCo\u2026ionContext(configuration)");
+            context = createConfigurationContext;
+        } else {
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        // This must receive the replaced context, or the theme and locale changes above are lost.
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.statusbar_background, getTheme()));
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.navbar_background, getTheme()));
+        if (Build.VERSION.SDK_INT >= 26) {
+            getWindow().getDecorView().setSystemUiVisibility(1296);
+        } else {
+            getWindow().getDecorView().setSystemUiVisibility(9472);
+        }
+
+        // Back order: the top back-stack entry is checked first, then "main", then "setup". The
+        // activity finishes only when none of them consumes the press.
+        y.a(this, new k_2(true) {
+            @Override
+            public final void a() {
+                int i;
+                BaseActivity appCompatActivity = BaseActivity.this;
+                ArrayList<androidx.fragment.app.a_2> arrayList = appCompatActivity.A().d;
+                // A null back-stack list is treated as an empty stack.
+                if (arrayList != null) {
+                    i = arrayList.size();
+                } else {
+                    i = 0;
+                }
+                if (i > 0) {
+                    androidx.fragment.app.FragmentManager.j_2 backEntry = appCompatActivity.A().d.get(i - 1);
+                    Intrinsics.d(backEntry, "supportFragmentManager.g\u2026ntryAt(backStackSize - 1)");
+                    androidx.fragment.app.p_2 fragment = appCompatActivity.A().D(backEntry.a());
+                    // Only a NavigableFragment whose shouldHandleBack returns true stops the stack
+                    // change below.
+                    if (!(fragment instanceof NavigableFragment) || !((NavigableFragment) fragment).shouldHandleBack()) {
+                        FragmentManager fragmentManager = appCompatActivity.A();
+                        fragmentManager.w(fragmentManager.new p_2(-1, 0), false);
+                        return;
+                    }
+                    return;
+                }
+                MainFragment mainFragment = (MainFragment) appCompatActivity.A().D("main");
+                if (mainFragment == null || !mainFragment.shouldHandleBack()) {
+                    SetupFragment setupFragment = (SetupFragment) appCompatActivity.A().D("setup");
+                    if (setupFragment == null || !setupFragment.shouldHandleBack()) {
+                        appCompatActivity.finish();
+                    }
+                }
+            }
+        });
+
+        FlowablePreferences appSettings = this.appViewModel.getValue().store;
+        b_2 flow = appSettings.flow;
+        SharedPreferences prefs = appSettings.prefs;
+        Intrinsics.e(flow, "flow");
+        Intrinsics.e(prefs, "prefs");
+        // The id is created once per install. On later launches it is only read here and is not
+        // passed on again by this method.
+        String installationId = prefs.getString("installation_id", null);
+        // First launch: generate and store an installation id
+        if (installationId == null) {
+            installationId = UUID.randomUUID().toString();
+            Intrinsics.d(installationId, "randomUUID().toString()");
+            FlowablePreferences appSettings2 = this.appViewModel.getValue().store;
+            b_2 flow2 = appSettings2.flow;
+            SharedPreferences prefs2 = appSettings2.prefs;
+            Intrinsics.e(flow2, "flow");
+            Intrinsics.e(prefs2, "prefs");
+            prefs2.edit().putString("installation_id", installationId).apply();
+            j_2 userMetadata = a8.g_2.a().a.g.d;
+            userMetadata.getClass();
+            String sanitizedId = f8.b_2.b(installationId, 1024);
+            // The stored value and the follow-up task happen only when the new value differs from
+            // the current reference. Null counts as a distinct value.
+            boolean changed = false;
+            synchronized (userMetadata.f) {
+                String str = (String) userMetadata.f.getReference();
+                if (sanitizedId == null ? str != null : !sanitizedId.equals(str)) {
+                    userMetadata.f.set(sanitizedId, true);
+                    changed = true;
+                }
+            }
+            if (changed) {
+                userMetadata.b.a(new f8.h_2(0, userMetadata));
+            }
+            // Analytics receives the same id as the one just stored in preferences.
+            i2_2 analyticsClient = FirebaseAnalytics.getInstance(this).a;
+            analyticsClient.getClass();
+            analyticsClient.b(new h1_2(analyticsClient, installationId));
+        }
+    }
+}

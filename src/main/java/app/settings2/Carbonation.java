@@ -1,0 +1,6 @@
+package app.settings2;
+
+/**
+ * Declaration order fixes ordinal(); add new constants at the end.
+ */
+public enum Carbonation { DROP, POURING, BUBBLES, SYSTEM, CUSTOM}

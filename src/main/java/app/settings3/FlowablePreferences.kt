@@ -1,0 +1,44 @@
+package app.settings3
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+class FlowablePreferences(
+    val prefs: SharedPreferences
+) {
+
+    // Emits the key of every preference that changes while collected
+    val flow: Flow<String> = callbackFlow<String> {
+        val listener = PrefListener(this)
+        // SharedPreferences holds listeners weakly, so this local keeps the listener reachable
+        // while collecting.
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        // Suspends until collection stops, then unregisters; every collector registers its own
+        // listener.
+        awaitClose {
+            prefs.unregisterOnSharedPreferenceChangeListener(listener)
+        }
+    }
+
+    fun floatFlow(
+        key: String,
+        defaultValue: Double
+    ) = DoublePref(
+        flow,
+        prefs,
+        key,
+        defaultValue
+    )
+
+    fun longFlow(
+        key: String,
+        defaultValue: Long
+    ) = LongPref(
+        flow,
+        prefs,
+        key,
+        defaultValue
+    )
+}

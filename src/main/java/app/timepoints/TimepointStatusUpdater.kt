@@ -1,0 +1,25 @@
+package app.timepoints
+
+import androidx.work.OneTimeWorkRequestBuilder
+import com.evrotor.bewet.workers.RemindersConfigWorker
+import model.Timepoint
+
+class TimepointStatusUpdater(
+    private val timepoint: Timepoint,
+    private val enabled: Boolean,
+    private val viewModel: TimepointsListViewModel
+) {
+
+    suspend fun update() {
+        // Unchanged status skips both the write and a redundant reminders reconfiguration.
+        if (timepoint.enabled != enabled) {
+            viewModel.database.value.weightDao().updateAmountForBeverage(timepoint.id, enabled)
+            // Reminders are reconfigured after each stored status change.
+            viewModel.workManager.value.enqueue(
+                OneTimeWorkRequestBuilder<RemindersConfigWorker>()
+                    .addTag("RemindersConfigWorker")
+                    .build()
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.weight
+
+import androidx.lifecycle.viewModelScope
+import app.dao.WeightRecord
+import com.evrotor.bewet.workers.GoogleFitExportWeightWorker
+import kotlinx.coroutines.launch
+import java.util.Date
+
+internal fun WeightViewModel.createRecord(amount: Double, date: Date) {
+    viewModelScope.launch {
+        val record = WeightRecord(
+            amount = amount,
+            date = date,
+        )
+        database.value.weightDao().insert(record)
+        // The export is enqueued only after the insert returns, with the same amount and date
+        // millis as the stored record.
+        fitScheduler.value.enqueue(GoogleFitExportWeightWorker.createRequest(amount, date.time))
+        analytics.value.a(null, "enter_weight")
+    }
+}

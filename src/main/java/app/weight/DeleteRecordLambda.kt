@@ -1,0 +1,22 @@
+package app.weight
+
+import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequest
+import androidx.work.workDataOf
+import app.dao.WeightRecord
+import com.evrotor.bewet.workers.GoogleFitDeleteWeightWorker
+import kotlinx.coroutines.launch
+
+internal fun WeightViewModel.deleteRecord(entry: WeightRecord) {
+    viewModelScope.launch {
+        database.value.weightDao().delete(entry)
+        // This is kept so restoreLatestDeletedRecord can reinsert it. Only the latest deletion is
+        // held.
+        _lastDeleted.value = entry
+        fitScheduler.value.enqueue(
+            OneTimeWorkRequest.Builder(GoogleFitDeleteWeightWorker::class.java)
+                .setInputData(workDataOf("millis" to entry.date.time))
+                .build()
+        )
+    }
+}

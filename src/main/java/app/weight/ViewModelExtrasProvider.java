@@ -1,0 +1,33 @@
+package app.weight;
+
+import androidx.fragment.app.c1_2;
+import androidx.lifecycle.p0_2;
+
+/**
+ * Returns the owner's extras when the owner implements androidx.lifecycle.g_2. Otherwise returns
+ * the fixed fallback j1.a_2.a_3.b.
+ */
+public final class ViewModelExtrasProvider extends wb.j_2 implements vb.a_2 {
+    public final lb.d_2 owner$delegate;
+
+    @Override
+    public final Object l() {
+        androidx.lifecycle.g_2 factoryOwner;
+        p0_2 owner = c1_2.a(this.owner$delegate);
+        if (owner instanceof androidx.lifecycle.g_2) {
+            factoryOwner = (androidx.lifecycle.g_2) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        return factoryOwner != null ? factoryOwner.o() : j1.a_2.a_3.b;
+
+
+    }
+
+    public ViewModelExtrasProvider(lb.d_2 owner$delegate) {
+        super(0);
+        this.owner$delegate = owner$delegate;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.weight;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c1_2;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.p0_2;
+
+/**
+ * Prefers the owner's factory when the owner implements androidx.lifecycle.g_2 and returns one
+ * that is not null. Otherwise it falls back to the fragment's own, which must not be null.
+ */
+public final class ViewModelFactoryProvider extends wb.j_2 implements vb.a_2 {
+    public final Fragment fragment;
+    public final lb.d_2 owner$delegate;
+
+    @Override
+    public final Object l() {
+        m0_2.b_2 factory;
+        androidx.lifecycle.g_2 factoryOwner;
+        p0_2 owner = c1_2.a(this.owner$delegate);
+        if (owner instanceof androidx.lifecycle.g_2) {
+            factoryOwner = (androidx.lifecycle.g_2) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        if (factoryOwner != null) {
+            factory = factoryOwner.n();
+            if (factory != null) {
+                return factory;
+            }
+        }
+
+        // Reached when the owner is not a g_2 or gave a null factory.
+        factory = this.fragment.n();
+        wb.i_2.d(factory, "defaultViewModelProviderFactory");
+
+        return factory;
+
+
+    }
+
+    public ViewModelFactoryProvider(Fragment fragment, lb.d_2 owner$delegate) {
+        super(0);
+        this.fragment = fragment;
+        this.owner$delegate = owner$delegate;
+    }
+
+}

@@ -1,0 +1,20 @@
+package beverage
+
+import kotlinx.coroutines.flow.update
+
+class BeverageFetchJob(
+  private val viewModel: BeverageViewModel,
+  private val beverageId: Long,
+) {
+  suspend fun run() {
+    val beverageDao = viewModel.database.beverageDao()
+    val beverage = beverageDao.loadEntry(beverageId)
+    // A missing row becomes Beverage(0), which the screen then shows as a new beverage.
+    val value = if (beverage == null) {
+      Beverage(0)
+    } else {
+      beverage
+    }
+    viewModel._state.update { it.copy(beverage = value) }
+  }
+}

@@ -1,0 +1,29 @@
+package com.evrotor.bewet;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.o0_2;
+
+import functions.Producer;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+/**
+ * Returns the activity's viewModelStore, looked up on each produce() call rather than kept from
+ * construction.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object produce() {
+        o0_2 viewModelStore = this.activity.t();
+        Checks.valueNotNull(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

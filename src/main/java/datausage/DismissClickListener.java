@@ -1,0 +1,15 @@
+package datausage;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog whichever button was pressed; the button index is ignored.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        DataUsageFragment.Companion companion = DataUsageFragment.Companion;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package datausage
+
+import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.evrotor.bewet.R
+import kotlinx.coroutines.flow.FlowCollector
+
+class WeightDeletedObserver(private val fragment: DataUsageFragment) {
+    class WeightDeletedBlock(private val fragment: DataUsageFragment) {
+        class WeightDeletedToast(private val fragment: DataUsageFragment) : FlowCollector<Long> {
+            override suspend fun emit(value: Long) {
+                // Zero means no weight deletion has been recorded. A positive timestamp replayed
+                // to a new collector shows the toast again.
+                if(value > 0) {
+                    Toast.makeText(
+                        fragment.requireContext(),
+                        fragment.getString(R.string.data_deleted),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+        suspend fun run() {
+            fragment.viewModel.weightDeletedAt.collect(WeightDeletedToast(fragment))
+        }
+    }
+
+    suspend fun run() {
+        // Collection starts at CREATED and stops when the view lifecycle falls below it.
+        fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            WeightDeletedBlock(fragment).run()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ob;
+
+public interface Continuation<T> {
+    CoroutineContext getContext();
+
+    void g(Object obj);
+
+}

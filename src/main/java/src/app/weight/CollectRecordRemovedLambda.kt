@@ -1,0 +1,20 @@
+package app.weight
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.snackbar.Snackbar
+import com.evrotor.bewet.R
+
+suspend fun collectRecordRemoved() {
+        viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // A null value means no pending deletion, so nothing is shown.
+            viewModel.lastDeletedAlias.collect { entry ->
+                entry ?: return@collect
+
+                // Undo is offered only while the long snackbar is visible.
+                Snackbar.make(binding.root, getString(R.string.record_removed), Snackbar.LENGTH_LONG)
+                    .setAction(getString(R.string.undo)) { viewModel.undoDelete() }
+                    .show()
+            }
+        }
+    }
