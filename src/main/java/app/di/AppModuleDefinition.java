@@ -15,12 +15,22 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evrotor.bewet.BewetApp;
 import com.evrotor.bewet.database.BewetDatabase;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 import wb.x_2;
 
@@ -42,79 +52,79 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object module) {
-      xc.a_2 $this$module = (xc.a_2) module;
+      Module $this$module = (Module) module;
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
       ApplicationSingleton appFactory = ApplicationSingleton.instance;
-      tc.c_2 appOptions = $this$module.a();
-      wb.d_2 appClass = x_2.a(BewetApp.class);
-      zc.b_2 scopeQualifier = $this$module.c;
-      // Every definition uses the module's qualifier c and goes into its set f. Lookups must
+      Options appOptions = $this$module.makeOptions(false, false);
+      KClass appClass = x_2.a(BewetApp.class);
+      Qualifier scopeQualifier = $this$module.getRootScope();
+      // Every definition uses the module's root scope qualifier and goes into its definitions set. Lookups must
       // therefore use the same qualifier to find them.
-      tc.a_2 appDefinition = new tc.a_2<>(scopeQualifier, appClass, appFactory, appOptions);
-      HashSet definitions = $this$module.f;
+      BeanDefinition appDefinition = new BeanDefinition<>(scopeQualifier, appClass, null, appFactory, Kind.Single, new ArrayList<>(), appOptions, new Properties(new HashMap<>()));
+      HashSet definitions = $this$module.getDefinitions();
       h_2.b(definitions, appDefinition);
       BewetDatabaseFactory databaseFactory = BewetDatabaseFactory.instance;
-      tc.c_2 databaseOptions = $this$module.a();
-      wb.d_2 databaseClass = x_2.a(BewetDatabase.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, databaseClass, databaseFactory, databaseOptions));
+      Options databaseOptions = $this$module.makeOptions(false, false);
+      KClass databaseClass = x_2.a(BewetDatabase.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, databaseClass, null, databaseFactory, Kind.Single, new ArrayList<>(), databaseOptions, new Properties(new HashMap<>())));
       SettingsRepositoryFactory settingsFactory = SettingsRepositoryFactory.instance;
-      tc.c_2 settingsOptions = $this$module.a();
-      wb.d_2 settingsClass = x_2.a(AppSettings.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, settingsClass, settingsFactory, settingsOptions));
+      Options settingsOptions = $this$module.makeOptions(false, false);
+      KClass settingsClass = x_2.a(AppSettings.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, settingsClass, null, settingsFactory, Kind.Single, new ArrayList<>(), settingsOptions, new Properties(new HashMap<>())));
       UserRepositoryFactory profileFactory = UserRepositoryFactory.instance;
-      tc.c_2 profileOptions = $this$module.a();
-      wb.d_2 profileClass = x_2.a(ProfileStore.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, profileClass, profileFactory, profileOptions));
+      Options profileOptions = $this$module.makeOptions(false, false);
+      KClass profileClass = x_2.a(ProfileStore.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, profileClass, null, profileFactory, Kind.Single, new ArrayList<>(), profileOptions, new Properties(new HashMap<>())));
       SessionRepositoryFactory reminderFactory = SessionRepositoryFactory.instance;
-      tc.c_2 reminderOptions = $this$module.a();
-      wb.d_2 reminderClass = x_2.a(ReminderStore.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, reminderClass, reminderFactory, reminderOptions));
+      Options reminderOptions = $this$module.makeOptions(false, false);
+      KClass reminderClass = x_2.a(ReminderStore.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, reminderClass, null, reminderFactory, Kind.Single, new ArrayList<>(), reminderOptions, new Properties(new HashMap<>())));
       ReminderRepositoryFactory driveFactory = ReminderRepositoryFactory.instance;
-      tc.c_2 driveOptions = $this$module.a();
-      wb.d_2 driveClass = x_2.a(GoogleDriveSettings.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, driveClass, driveFactory, driveOptions));
+      Options driveOptions = $this$module.makeOptions(false, false);
+      KClass driveClass = x_2.a(GoogleDriveSettings.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, driveClass, null, driveFactory, Kind.Single, new ArrayList<>(), driveOptions, new Properties(new HashMap<>())));
       PurchaseRepositoryFactory fitFactory = PurchaseRepositoryFactory.instance;
-      tc.c_2 fitOptions = $this$module.a();
-      wb.d_2 fitClass = x_2.a(GoogleFitSettings.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, fitClass, fitFactory, fitOptions));
+      Options fitOptions = $this$module.makeOptions(false, false);
+      KClass fitClass = x_2.a(GoogleFitSettings.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, fitClass, null, fitFactory, Kind.Single, new ArrayList<>(), fitOptions, new Properties(new HashMap<>())));
       // AnalyticsFactory and RatingsManagerFactory look AppSettings up from the root scope when
       // invoked. The AppSettings definition above must stay loaded, or both of them throw.
       AnalyticsFactory analyticsFactory = AnalyticsFactory.instance;
-      tc.c_2 analyticsOptions = $this$module.a();
-      wb.d_2 analyticsClass = x_2.a(FirebaseAnalytics.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, analyticsClass, analyticsFactory, analyticsOptions));
+      Options analyticsOptions = $this$module.makeOptions(false, false);
+      KClass analyticsClass = x_2.a(FirebaseAnalytics.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, analyticsClass, null, analyticsFactory, Kind.Single, new ArrayList<>(), analyticsOptions, new Properties(new HashMap<>())));
       RatingsManagerFactory crashlyticsFactory = RatingsManagerFactory.instance;
-      tc.c_2 crashlyticsOptions = $this$module.a();
-      wb.d_2 crashlyticsClass = x_2.a(a8.g_2.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, crashlyticsClass, crashlyticsFactory, crashlyticsOptions));
+      Options crashlyticsOptions = $this$module.makeOptions(false, false);
+      KClass crashlyticsClass = x_2.a(a8.g_2.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, crashlyticsClass, null, crashlyticsFactory, Kind.Single, new ArrayList<>(), crashlyticsOptions, new Properties(new HashMap<>())));
       // Keyed by b9.f_2, the type RemoteConfigFactory returns. Resolving it starts a remote fetch
       // each time the factory runs.
       RemoteConfigFactory remoteConfigFactory = RemoteConfigFactory.instance;
-      tc.c_2 remoteConfigOptions = $this$module.a();
-      wb.d_2 remoteConfigClass = x_2.a(b9.f_2.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, remoteConfigClass, remoteConfigFactory, remoteConfigOptions));
+      Options remoteConfigOptions = $this$module.makeOptions(false, false);
+      KClass remoteConfigClass = x_2.a(b9.f_2.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, remoteConfigClass, null, remoteConfigFactory, Kind.Single, new ArrayList<>(), remoteConfigOptions, new Properties(new HashMap<>())));
       ApplicationSingletonFactory workManagerFactory = ApplicationSingletonFactory.instance;
-      tc.c_2 workManagerOptions = $this$module.a();
-      wb.d_2 workManagerClass = x_2.a(k2.p_2.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, workManagerClass, workManagerFactory, workManagerOptions));
+      Options workManagerOptions = $this$module.makeOptions(false, false);
+      KClass workManagerClass = x_2.a(androidx.work.WorkManager.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, workManagerClass, null, workManagerFactory, Kind.Single, new ArrayList<>(), workManagerOptions, new Properties(new HashMap<>())));
       ConsentInformationFactory consentFactory = ConsentInformationFactory.instance;
-      tc.c_2 consentOptions = $this$module.a();
-      wb.d_2 consentClass = x_2.a(x6.b_2.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, consentClass, consentFactory, consentOptions));
+      Options consentOptions = $this$module.makeOptions(false, false);
+      KClass consentClass = x_2.a(x6.b_2.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, consentClass, null, consentFactory, Kind.Single, new ArrayList<>(), consentOptions, new Properties(new HashMap<>())));
       ContextBoundFactory configuratorFactory = ContextBoundFactory.instance;
-      tc.c_2 configuratorOptions = $this$module.a();
-      wb.d_2 configuratorClass = x_2.a(AdsConfigurator.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, configuratorClass, configuratorFactory, configuratorOptions));
+      Options configuratorOptions = $this$module.makeOptions(false, false);
+      KClass configuratorClass = x_2.a(AdsConfigurator.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, configuratorClass, null, configuratorFactory, Kind.Single, new ArrayList<>(), configuratorOptions, new Properties(new HashMap<>())));
       // The two ad definitions below each get their own factory and options, so they are created
       // and stored separately.
       CoreNetworkFactory interstitialFactory = CoreNetworkFactory.instance;
-      tc.c_2 interstitialOptions = $this$module.a();
-      wb.d_2 interstitialClass = x_2.a(AdInterstitialManager.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, interstitialClass, interstitialFactory, interstitialOptions));
+      Options interstitialOptions = $this$module.makeOptions(false, false);
+      KClass interstitialClass = x_2.a(AdInterstitialManager.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, interstitialClass, null, interstitialFactory, Kind.Single, new ArrayList<>(), interstitialOptions, new Properties(new HashMap<>())));
       NetworkClientFactory adManagerFactory = NetworkClientFactory.instance;
-      tc.c_2 adManagerOptions = $this$module.a();
-      wb.d_2 adManagerClass = x_2.a(AdManager.class);
-      h_2.b(definitions, new tc.a_2<>(scopeQualifier, adManagerClass, adManagerFactory, adManagerOptions));
+      Options adManagerOptions = $this$module.makeOptions(false, false);
+      KClass adManagerClass = x_2.a(AdManager.class);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, adManagerClass, null, adManagerFactory, Kind.Single, new ArrayList<>(), adManagerOptions, new Properties(new HashMap<>())));
       return Unit.INSTANCE;
    }
 }

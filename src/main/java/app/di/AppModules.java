@@ -1,13 +1,13 @@
 package app.di;
 
 public final class AppModules {
-   public static final xc.a_2 appModule;
+   public static final org.koin.core.module.Module appModule;
 
    static {
       // Runs the definition once, at class load, on a fresh module. appModule is only published
       // after every definition has been added.
       AppModuleDefinition definition = AppModuleDefinition.instance;
-      xc.a_2 module = new xc.a_2(false, false);
+      org.koin.core.module.Module module = new org.koin.core.module.Module(false, false);
       definition.invoke(module);
       appModule = module;
    }

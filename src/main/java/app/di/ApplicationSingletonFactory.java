@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l2.d0_2;
+import androidx.work.WorkManager;
 
 /**
  * Resolves the application from the scope and returns d0_2.h for it. A null result throws at the
@@ -25,11 +25,11 @@ public final class ApplicationSingletonFactory extends Lambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      bd.b_2 $this$single = (bd.b_2) scope;
-      yc.a_2 it = (yc.a_2) parameters;
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      d0_2 workManager = d0_2.h(h_2.c($this$single));
+      WorkManager workManager = WorkManager.getInstance(h_2.c($this$single));
       Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(application)");
       return workManager;
    }

@@ -26,8 +26,8 @@ public final class ConsentInformationFactory extends Lambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      bd.b_2 $this$single = (bd.b_2) scope;
-      yc.a_2 it = (yc.a_2) parameters;
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       i1_2 consentInformation = v_2.a(h_2.c($this$single)).b();

@@ -25,8 +25,8 @@ public final class PurchaseRepositoryFactory extends Lambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      bd.b_2 $this$single = (bd.b_2) scope;
-      yc.a_2 it = (yc.a_2) parameters;
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       return new GoogleFitSettings(h_2.c($this$single));

@@ -27,33 +27,33 @@ public final class RatingsManagerFactory extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      bd.b_2 $this$single = (bd.b_2) scope;
-      yc.a_2 it = (yc.a_2) parameters;
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      wb.d_2 settingsClass = x_2.a(AppSettings.class);
+      kotlin.reflect.KClass settingsClass = x_2.a(AppSettings.class);
       // Throws if oq.H has not been set. The root scope check that follows throws if the container
       // has no root scope.
-      m8.c_2 koinApplication = oq.H;
+      org.koin.core.Koin koinApplication = oq.H;
       if (koinApplication == null) {
          throw new IllegalStateException("KoinApplication has not been started".toString());
       }
-      bd.b_2 rootScope = ((ad.b_2) koinApplication.a).e;
+      org.koin.core.scope.Scope rootScope = koinApplication.getScopeRegistry().getRootScope();
       if (rootScope == null) {
          throw new IllegalStateException("No root scope".toString());
       }
-      Object settingsInstance = rootScope.a(null, settingsClass, null);
+      Object settingsInstance = rootScope.getOrNull(settingsClass, null, null);
       // Looks the settings up once more if the first lookup returned nothing
       if (settingsInstance == null) {
-         m8.c_2 retryKoinApplication = oq.H;
+         org.koin.core.Koin retryKoinApplication = oq.H;
          if (retryKoinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
          }
-         bd.b_2 retryRootScope = ((ad.b_2) retryKoinApplication.a).e;
+         org.koin.core.scope.Scope retryRootScope = retryKoinApplication.getScopeRegistry().getRootScope();
          if (retryRootScope == null) {
             throw new IllegalStateException("No root scope".toString());
          }
-         settingsInstance = retryRootScope.a(null, settingsClass, null);
+         settingsInstance = retryRootScope.getOrNull(settingsClass, null, null);
       }
       // If both lookups return null, crashlyticsPref() throws NullPointerException at the call
       // below.

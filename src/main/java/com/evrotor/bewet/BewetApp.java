@@ -10,32 +10,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+
 import app.di.AppModules;
 
-import bootstrap.AppContainer;
 import bootstrap.ModuleLoading;
 
 import collections.Sizes;
 
-import core.UnitValue;
-
-import engine.Injector;
-
 import functions.StatusCallback;
 
-import logging.LogLevel;
-import logging.LogSink;
-
-import modules.ModuleSpec;
-
 import platform.ContextDeclaration;
-
-import registry.ScopeTable;
 
 import runtime.Checks;
 import runtime.LambdaBase;
 
-import scope.ScopeSpec;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Builds and starts the dependency container in onCreate, which runs once per process start.
@@ -54,18 +49,18 @@ public final class BewetApp extends Application {
 
             @Override
             public final Object invoke(Object receiver) {
-                AppContainer container = (AppContainer) receiver;
+                KoinApplication container = (KoinApplication) receiver;
                 Checks.paramNotNull(container, "$this$startKoin");
                 BewetApp context = BewetApp.this;
                 Checks.paramNotNull(context, "androidContext");
-                Injector injector = container.injector;
-                LogSink sink = (LogSink) injector.logger;
-                LogLevel level = LogLevel.INFO;
+                Koin injector = container.getKoin();
+                Logger sink = injector.getLogger();
+                Level level = Level.INFO;
                 boolean infoEnabled = sink.isAt(level);
-                Object logger = injector.logger;
+                Object logger = injector.getLogger();
                 // Guarded by the INFO check, so nothing is logged when INFO is off.
                 if (infoEnabled) {
-                    LogSink infoSink = (LogSink) logger;
+                    Logger infoSink = (Logger) logger;
                     // getClass() only makes a null sink fail here with a NullPointerException.
                     infoSink.getClass();
                     infoSink.log(level, "[init] declare Android Context");
@@ -73,25 +68,25 @@ public final class BewetApp extends Application {
                 ContextDeclaration declaration = new ContextDeclaration(context);
                 // Stays 0 unless the INFO branch below counts definitions.
                 int total = 0;
-                ModuleSpec contextModule = new ModuleSpec(false, false);
+                Module contextModule = new Module(false, false);
                 // The context module is filled and loaded on its own, before the app module and at
                 // every log level.
                 declaration.invoke(contextModule);
-                Injector.loadModules(injector, o90.t(contextModule));
-                ModuleSpec appModule = AppModules.appModule;
+                injector.loadModules(o90.t(contextModule), false);
+                Module appModule = AppModules.appModule;
                 Checks.paramNotNull(appModule, "modules");
                 List modules = o90.t(appModule);
-                LogSink loadSink = (LogSink) logger;
+                Logger loadSink = (Logger) logger;
                 // Only at INFO are the modules handed to ModuleLoading and every scope's
                 // definitions counted; otherwise loadModules is called directly.
                 if (loadSink.isAt(level)) {
                     double elapsed = h_2.o(new ModuleLoading(container, modules));
-                    Collection<ScopeSpec> scopes = ((ScopeTable) injector.registry).scopeDefinitions.values();
+                    Collection<ScopeDefinition> scopes = injector.getScopeRegistry().getScopeDefinitions().values();
                     Checks.valueNotNull(scopes, "_scopeDefinitions.values");
-                    Iterable<ScopeSpec> iterable = (Iterable) scopes;
+                    Iterable<ScopeDefinition> iterable = (Iterable) scopes;
                     ArrayList counts = new ArrayList<>(Sizes.sizeOrDefault(iterable));
-                    for (ScopeSpec scope : iterable) {
-                        counts.add(Integer.valueOf(scope.definitions.size()));
+                    for (ScopeDefinition scope : iterable) {
+                        counts.add(Integer.valueOf(scope.getDefinitions().size()));
                     }
                     for (Number number : (ArrayList<Number>) counts) {
                         // Sums the per-scope counts, e.g. scopes holding 2 and 7 definitions give
@@ -103,9 +98,9 @@ public final class BewetApp extends Application {
                     Checks.paramNotNull(message, "msg");
                     loadSink.log(level, message);
                 } else {
-                    Injector.loadModules(injector, modules);
+                    injector.loadModules(modules, false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -115,10 +110,10 @@ public final class BewetApp extends Application {
         // while holding oq.G. Code that synchronizes on the same object never sees a half-started
         // container.
         synchronized (lock) {
-            AppContainer container = AppContainer.Factory.create();
+            KoinApplication container = KoinApplication.Companion.init();
             lock.e(container);
             setup.invoke(container);
-            container.start();
+            container.createEagerInstances();
         }
     }
 }

@@ -1,0 +1,9 @@
+package functions;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A one-argument function.
+ */
+public interface StatusCallback extends Function1<Object, Object> {
+}
