@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.c1_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.ActionClickListener;
@@ -37,7 +37,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.evrotor.bewet.R;
 import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
 
-public final class BeverageFragment extends NavigableFragment implements Toolbar.OnMenuItemClickListener, p0_2 {
+public final class BeverageFragment extends NavigableFragment implements Toolbar.OnMenuItemClickListener, FragmentResultListener {
    /**
     * Together these let the percent warning dialog appear at most once per fragment instance, as
     * PercentSeekBarListener checks both.

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.c1_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.p0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.clicks.ActionClickListener;
 import app.clicks.DialogButtonListener;
@@ -163,7 +163,7 @@ public final class DataUsageFragment extends NavigableFragment {
                                 ownerLazy));
     }
 
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         // There is exactly one delegated property, so the array has one slot, read at index 0 by
@@ -189,8 +189,8 @@ public final class DataUsageFragment extends NavigableFragment {
 
         @Override
         public final Object invoke() {
-            p0_2 owner = c1_2.a(this.lazy);
-            g_2 hasDefaultViewModelProviderFactory = owner instanceof g_2 ? (g_2) owner : null;
+            ViewModelStoreOwner owner = c1_2.a(this.lazy);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             return hasDefaultViewModelProviderFactory != null ?
                     hasDefaultViewModelProviderFactory.o() : Extras.Empty.INSTANCE;
         }
@@ -203,7 +203,7 @@ public final class DataUsageFragment extends NavigableFragment {
      * or returns null; the check throws if both are null.
      */
     public static final class DefaultFactoryProvider extends LambdaBase implements Provider {
-        public DefaultFactoryProvider(p_2 fragment, Lazy lazy) {
+        public DefaultFactoryProvider(Fragment fragment, Lazy lazy) {
             super(0);
             this.fragment = fragment;
             this.lazy = lazy;
@@ -211,10 +211,10 @@ public final class DataUsageFragment extends NavigableFragment {
 
         @Override
         public final Object invoke() {
-            p0_2 owner = c1_2.a(this.lazy);
-            g_2 hasDefaultViewModelProviderFactory =
-                    owner instanceof g_2 ? (g_2) owner : null;
-            m0_2.b_2 defaultFactory;
+            ViewModelStoreOwner owner = c1_2.a(this.lazy);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
+                    owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory defaultFactory;
             if (hasDefaultViewModelProviderFactory != null) {
                 defaultFactory = hasDefaultViewModelProviderFactory.n();
                 if (defaultFactory == null)
@@ -224,7 +224,7 @@ public final class DataUsageFragment extends NavigableFragment {
             return defaultFactory;
         }
 
-        public final p_2 fragment;
+        public final Fragment fragment;
         public final Lazy lazy;
     }
 
@@ -257,7 +257,7 @@ public final class DataUsageFragment extends NavigableFragment {
 
         @Override
         public final Object invoke() {
-            return (p0_2) this.lazy.invoke();
+            return (ViewModelStoreOwner) this.lazy.invoke();
         }
 
         public final Provider lazy;
@@ -267,7 +267,7 @@ public final class DataUsageFragment extends NavigableFragment {
      * Returns the fragment passed in, making it the view model owner.
      */
     public static final class ViewModelOwnerProvider extends LambdaBase implements Provider {
-        public ViewModelOwnerProvider(p_2 fragment) {
+        public ViewModelOwnerProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -277,7 +277,7 @@ public final class DataUsageFragment extends NavigableFragment {
             return this.fragment;
         }
 
-        public final p_2 fragment;
+        public final Fragment fragment;
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.beverages.ActionClickListener;
 
@@ -83,7 +83,7 @@ public final class GoogleFitFragment extends NavigableFragment {
      */
     public final x4.c_2 fitOptions;
 
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public final FragmentViewBindingDelegate bindingDelegate;
 

@@ -10,10 +10,10 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.c1_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ import ui.ViewUtils;
  * Shows the dated history list. Tapping an entry opens it, swiping an entry deletes it, and
  * deletions made on the intake screen arrive through x().
  */
-public final class HistoryFragment extends NavigableFragment implements HistoryAdapter.Listener, Toolbar.h_2, p0_2 {
+public final class HistoryFragment extends NavigableFragment implements HistoryAdapter.Listener, Toolbar.h_2, FragmentResultListener {
 
 	/**
 	 * Holds the property reference that keys the binding delegate; index 0 is the binding.
@@ -59,7 +59,7 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 
 	public final FragmentViewBindingDelegate bindingDelegate;
 
-	public final k0_2 viewModel;
+	public final ViewModelLazy viewModel;
 
 	public final HistoryAdapter adapter;
 
@@ -231,9 +231,9 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 	 * Supplies this fragment as the view model owner.
 	 */
 	public static final class OwnerProvider extends BaseLambda implements ValueProvider {
-		public final p_2 owner;
+		public final Fragment owner;
 
-		public OwnerProvider(p_2 owner) {
+		public OwnerProvider(Fragment owner) {
 			super(0);
 			this.owner = owner;
 		}
@@ -255,7 +255,7 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 		@Override
 		public final Object provide() {
 			// Throws ClassCastException if the provided owner is not a p0_2.
-			return (androidx.lifecycle.p0_2) this.ownerProvider.provide();
+			return (androidx.lifecycle.ViewModelStoreOwner) this.ownerProvider.provide();
 		}
 	}
 
@@ -283,10 +283,10 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 
 		@Override
 		public final Object provide() {
-			androidx.lifecycle.g_2 factoryOwner;
-			androidx.lifecycle.p0_2 owner = c1_2.a(this.lazy);
-			if (owner instanceof androidx.lifecycle.g_2) {
-				factoryOwner = (androidx.lifecycle.g_2) owner;
+			androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+			androidx.lifecycle.ViewModelStoreOwner owner = c1_2.a(this.lazy);
+			if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+				factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
 			} else {
 				factoryOwner = null;
 			}
@@ -296,11 +296,11 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 	}
 
 	public static final class ViewModelFactoryProvider extends BaseLambda implements ValueProvider {
-		public final p_2 fragment;
+		public final Fragment fragment;
 
 		public final Lazy lazy;
 
-		public ViewModelFactoryProvider(p_2 fragment, Lazy lazy) {
+		public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
 			super(0);
 			this.fragment = fragment;
 			this.lazy = lazy;
@@ -308,21 +308,21 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 
 		@Override
 		public final Object provide() {
-			androidx.lifecycle.g_2 factoryOwner;
-			androidx.lifecycle.p0_2 owner = c1_2.a(this.lazy);
-			m0_2.b_2 factory = null;
-			if (owner instanceof androidx.lifecycle.g_2) {
-				factoryOwner = (androidx.lifecycle.g_2) owner;
+			androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+			androidx.lifecycle.ViewModelStoreOwner owner = c1_2.a(this.lazy);
+			ViewModelProvider.Factory factory = null;
+			if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+				factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
 			} else {
 				factoryOwner = null;
 			}
 			if (factoryOwner != null) {
 				factory = factoryOwner.n();
 			}
-			m0_2.b_2 ownerFactory = factory;
+			ViewModelProvider.Factory ownerFactory = factory;
 			// Prefers the owner's factory. It falls back to the fragment's own n() when the owner
 			// is not a g_2 or gives no factory.
-			m0_2.b_2 defaultViewModelProviderFactory = ownerFactory == null ? this.fragment.n() : ownerFactory;
+			ViewModelProvider.Factory defaultViewModelProviderFactory = ownerFactory == null ? this.fragment.n() : ownerFactory;
 			Checks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
 			return defaultViewModelProviderFactory;
 		}

@@ -2,7 +2,7 @@ package ads.interstitial;
 
 import android.app.Application;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.play_billing.k2_2;
 
@@ -15,7 +15,7 @@ import config.RemoteConfig;
 import consent.ConsentChecker;
 import interstitialapi.InterstitialAd;
 import interstitialapi.InterstitialLoadCallback;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds at most one interstitial. The isLoading and isShowing flags keep loads and shows from
@@ -116,7 +116,7 @@ public final class AdInterstitialManager implements InterstitialManager {
     }
 
     @Override
-    public final void showAd(x_2 activity) {
+    public final void showAd(FragmentActivity activity) {
         // Skips while an ad is already on screen.
         if (!this.isShowing) {
             InterstitialAd ad = this.interstitialAd;

@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Interstitial ad lifecycle: policy check, load state, loading and showing on an activity.
@@ -12,5 +12,5 @@ public interface InterstitialManager {
 
     void loadAd();
 
-    void showAd(x_2 activity);
+    void showAd(FragmentActivity activity);
 }

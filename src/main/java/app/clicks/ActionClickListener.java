@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Case 0 does not call requireActivity, so it needs no attached activity beyond
                 // what o0 itself uses.
-                androidx.fragment.app.n_2 f = (WeightPickerFragment) owner;
+                androidx.fragment.app.DialogFragment f = (WeightPickerFragment) owner;
                 int defaultId = WeightPickerFragment.DEFAULT_ID;
                 wb.i_2.e(f, "this$0");
                 f.o0(false, false);

@@ -20,7 +20,7 @@ import ui.util.ViewUtils;
 /**
  * Dialog for choosing a height stored in millimetres, shown as centimetres or as feet plus inches.
  */
-public final class HeightPickerDialog extends androidx.fragment.app.n_2 {
+public final class HeightPickerDialog extends androidx.fragment.app.DialogFragment {
     public static final int NO_SELECTION = 0;
     public HeightPickerDialogBinding binding;
     public final lb.d_2 viewModel = k2_2.b(AppSettings.class);

@@ -1,5 +1,8 @@
 package app.clicks;
 
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,15 +16,33 @@ public abstract class NavigableFragment extends BaseFragment {
      */
     public boolean shouldHandleBack() { return false; }
 
+    // The screens override one of these instead of onViewCreated(View, Bundle).
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+        e0(view);
+        setupViews(view);
+    }
+
+    // MainFragment's name for the same step.
+    public void setupViews(View view) {
+    }
+
+    public void onViewCreated(View view) {
+    }
+
+    public void e0(View view) {
+    }
+
     public void popBackStack() {
-        FragmentManager fragmentManager = this.G();
-        fragmentManager.w(fragmentManager.new p_2(-1, 0), false);
+        FragmentManager fragmentManager = this.getParentFragmentManager();
+        fragmentManager.popBackStack();
     }
 
     public final void showDialog(NavigableFragment fragment, String tag) {
         Checks.checkNotNullParameter(tag, "tag");
 
-        FragmentActivity parentActivity = this.h0();
+        FragmentActivity parentActivity = this.requireActivity();
 
         // The host must be a BaseActivity; any other activity makes this cast throw
         // ClassCastException.

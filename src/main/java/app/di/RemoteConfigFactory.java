@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import t2.s_2;
 
-import app.mainthread.r_2;
+import app.mainthread.MainThreadExecutor;
 
 /**
  * Builds the remote config instance, seeds it with local defaults, applies fetch settings and
@@ -43,7 +43,7 @@ public final class RemoteConfigFactory extends Lambda implements Function2 {
       org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      r_2 executor = r_2.INSTANCE;
+      MainThreadExecutor executor = MainThreadExecutor.INSTANCE;
       r7.e_2 firebaseApp = r7.e_2.b();
       firebaseApp.a();
       b9.f_2 remoteConfig = ((b9.n_2) firebaseApp.d.a(b9.n_2.class)).c();

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.g1_2;
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.clicks.DialogButtonListener2;
@@ -62,7 +62,7 @@ import java.util.Date;
  * view model's state.
  */
 public final class IntakeFragment extends NavigableFragment implements DatePickerDialog.OnDateSetListener,
-		TimePickerDialog.OnTimeSetListener, p0_2 {
+		TimePickerDialog.OnTimeSetListener, FragmentResultListener {
 	public static final PropertyRef<Object>[] propertyDelegates;
 	public static final IntakeFragmentCompanion Companion;
 	public BeveragesPagerAdapter beveragesPagerAdapter;
@@ -73,7 +73,7 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 	 */
 	public boolean tutorialStarted;
 	public final FragmentViewBindingDelegate binding = ViewUtils.viewBinding(this, IntakeFragmentBinder.INSTANCE);
-	public final k0_2 viewModel;
+	public final ViewModelLazy viewModel;
 
 	static {
 		// Slot 0 holds the binding property reference that getBinding() passes to the delegate.
@@ -297,9 +297,9 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 	 * Supplies this fragment as the owner that the lazy value in the constructor starts from.
 	 */
 	public static final class FragmentOwnerProvider extends AbstractLambda implements Func0 {
-		public final androidx.fragment.app.p_2 fragment;
+		public final androidx.fragment.app.Fragment fragment;
 
-		public FragmentOwnerProvider(androidx.fragment.app.p_2 fragment) {
+		public FragmentOwnerProvider(androidx.fragment.app.Fragment fragment) {
 			super(0);
 			this.fragment = fragment;
 		}
@@ -321,7 +321,7 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 		@Override
 		public final Object invoke() {
 			// The cast makes a wrong owner type fail here, when the lazy value is first read.
-			return (androidx.lifecycle.p0_2) this.provider.invoke();
+			return (androidx.lifecycle.ViewModelStoreOwner) this.provider.invoke();
 		}
 	}
 
@@ -350,10 +350,10 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 		@Override
 		public final Object invoke() {
 			// Extras come from the owner only when it is a g_2. Otherwise Extras.Empty is used.
-			androidx.lifecycle.p0_2 owner = c1_2.a(this.lazy);
-			androidx.lifecycle.g_2 factoryOwner;
-			if (owner instanceof androidx.lifecycle.g_2) {
-				factoryOwner = (androidx.lifecycle.g_2) owner;
+			androidx.lifecycle.ViewModelStoreOwner owner = c1_2.a(this.lazy);
+			androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+			if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+				factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
 			} else {
 				factoryOwner = null;
 			}
@@ -362,10 +362,10 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 	}
 
 	public static final class ViewModelFactoryProvider extends AbstractLambda implements Func0 {
-		public final androidx.fragment.app.p_2 fragment;
+		public final androidx.fragment.app.Fragment fragment;
 		public final LazyValue lazy;
 
-		public ViewModelFactoryProvider(androidx.fragment.app.p_2 fragment, LazyValue lazy) {
+		public ViewModelFactoryProvider(androidx.fragment.app.Fragment fragment, LazyValue lazy) {
 			super(0);
 			this.fragment = fragment;
 			this.lazy = lazy;
@@ -375,14 +375,14 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 		public final Object invoke() {
 			// Prefer the owner's factory when the owner is a g_2 and supplies a non-null one.
 			// Otherwise fall back to the fragment's own factory, which must not be null.
-			androidx.lifecycle.p0_2 owner = c1_2.a(this.lazy);
-			androidx.lifecycle.g_2 factoryOwner;
-			if (owner instanceof androidx.lifecycle.g_2) {
-				factoryOwner = (androidx.lifecycle.g_2) owner;
+			androidx.lifecycle.ViewModelStoreOwner owner = c1_2.a(this.lazy);
+			androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+			if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+				factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
 			} else {
 				factoryOwner = null;
 			}
-			androidx.lifecycle.m0_2.b_2 factory;
+			androidx.lifecycle.ViewModelProvider.Factory factory;
 			if (factoryOwner != null) {
 				factory = factoryOwner.n();
 				if (factory != null) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.g1_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.p0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.clicks.NavigableFragment;
 import app.util.ViewUtils;
@@ -30,14 +30,14 @@ import wb.q_2;
 import wb.x_2;
 
 public final class MainFragment extends NavigableFragment {
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final FragmentViewBindingDelegate binding;
     public static final bc.g_2<Object>[] delegatedProperties;
 
     public static final Companion companion = new Companion();
     public MainFragment() {
         super(R.layout.main_fragment);
-        final p_2 owner = this;
+        final Fragment owner = this;
         // Returning this fragment scopes MainViewModel to this fragment rather than to its
         // activity.
         final a_2 ownerProducer = new a_2() {
@@ -51,7 +51,7 @@ public final class MainFragment extends NavigableFragment {
         final d_2 ownerLazy = l_2.m(3, new a_2() {
             @Override
             public final Object l() {
-                return (p0_2) ownerProducer.l();
+                return (ViewModelStoreOwner) ownerProducer.l();
             }
         });
 
@@ -59,33 +59,33 @@ public final class MainFragment extends NavigableFragment {
         this.viewModel = c1_2.b(owner, x_2.a(MainViewModel.class), new a_2() {
             @Override
             public final Object l() {
-                p0_2 storeOwner = c1_2.a(ownerLazy);
-                return storeOwner.t();
+                ViewModelStoreOwner storeOwner = c1_2.a(ownerLazy);
+                return storeOwner.getViewModelStore();
             }
         }, new a_2() {
             @Override
             public final Object l() {
-                p0_2 storeOwner = c1_2.a(ownerLazy);
-                g_2 factoryOwner = (storeOwner instanceof g_2 ? (g_2) storeOwner : null);
+                ViewModelStoreOwner storeOwner = c1_2.a(ownerLazy);
+                HasDefaultViewModelProviderFactory factoryOwner = (storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null);
                 // Used when the owner does not implement g_2.
-                return factoryOwner != null ? factoryOwner.o() : j1.a_2.a_3.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }, new a_2() {
             @Override
             public final Object l() {
-                p0_2 storeOwner = c1_2.a(ownerLazy);
-                g_2 factoryOwner = (storeOwner instanceof g_2 ? (g_2) storeOwner : null);
-                m0_2.b_2 factory;
+                ViewModelStoreOwner storeOwner = c1_2.a(ownerLazy);
+                HasDefaultViewModelProviderFactory factoryOwner = (storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null);
+                ViewModelProvider.Factory factory;
                 // The owner's factory is used when it exists and is non-null. Otherwise the
                 // fragment's default factory is used.
                 if (factoryOwner != null) {
-                    factory = factoryOwner.n();
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
 
-                factory = owner.n();
+                factory = owner.getDefaultViewModelProviderFactory();
                 i_2.d(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
@@ -97,7 +97,7 @@ public final class MainFragment extends NavigableFragment {
     @Override
     public final void setupViews(View view) {
         i_2.e(view, "view");
-        ((MainFragmentBinding)this.binding.getValue(this, delegatedProperties[0])).bottomNavigation.setOnItemReselectedListener(new n0.a_2());
+        ((MainFragmentBinding)this.binding.getValue(this, delegatedProperties[0])).bottomNavigation.setOnItemReselectedListener(item -> { });
         ((MainFragmentBinding)this.binding.getValue(this, delegatedProperties[0])).bottomNavigation.setOnItemSelectedListener(new g1_2(this));
         // Launched after both listeners are attached.
         e_2.m(e8.p_2.i(this), null, 0, new LifecycleLaunchBlock(this, null), 3);
@@ -107,14 +107,14 @@ public final class MainFragment extends NavigableFragment {
     public final boolean shouldHandleBack() {
         // Back on any screen except PROGRESS returns to PROGRESS and consumes the event. On
         // PROGRESS it returns false, so back proceeds normally.
-        if (((MainViewModel)this.viewModel.getValue()).screen.f() != Screen.PROGRESS) {
+        if (((MainViewModel)this.viewModel.getValue()).screen.getValue() != Screen.PROGRESS) {
             ((MainViewModel)this.viewModel.getValue()).mutableScreen.setValue(Screen.PROGRESS);
-            c0_2 saved = ((MainViewModel)this.viewModel.getValue()).savedState;
+            SavedStateHandle saved = ((MainViewModel)this.viewModel.getValue()).savedState;
             String key = "screen";
             String val = "PROGRESS";
             // Saved under "screen" so MainViewModel restores PROGRESS after recreation. The value
             // comes first, then the key.
-            saved.b(val, key);
+            saved.set(key, val);
             return true;
         } else {
             return false;

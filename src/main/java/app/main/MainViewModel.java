@@ -1,38 +1,36 @@
 package app.main;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import ic.x_2;
-import ic.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import wb.i_2;
 
-public final class MainViewModel extends j0 {
-    public final c0_2 savedState;
+public final class MainViewModel extends ViewModel {
+    public final SavedStateHandle savedState;
 
-    public final x_2  mutableScreen;
-    public final x_2  screen;
+    public final MutableStateFlow<Screen>  mutableScreen;
+    public final MutableStateFlow<Screen>  screen;
 
-    public MainViewModel(c0_2 savedState) {
+    public MainViewModel(SavedStateHandle savedState) {
         super();
         i_2.e(savedState, "state");
         this.savedState = savedState;
         // PROGRESS is the default when nothing has been saved.
-        this.mutableScreen = y_2.a(Screen.PROGRESS);
+        this.mutableScreen = StateFlowKt.MutableStateFlow(Screen.PROGRESS);
         // Both fields refer to the same object.
         this.screen = this.mutableScreen;
 
         Object raw;
 
         try {
-            raw = savedState.a_5.get("screen");
+            raw = savedState.get("screen");
         } catch (ClassCastException ignored) {
             // On ClassCastException the key is removed from all three stores and treated as
             // absent.
-            savedState.a_5.remove("screen");
-            savedState.c.remove("screen");
-            savedState.d.remove("screen");
+            savedState.remove("screen");
             raw = null;
         }
         String screenName = (String) raw;

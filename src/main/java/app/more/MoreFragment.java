@@ -13,7 +13,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import b8.e_2;
 
@@ -74,9 +74,9 @@ public final class MoreFragment extends NavigableFragment {
 
     public final FragmentViewBindingDelegate binding;
 
-    public final k0_2 settingsViewModel;
+    public final ViewModelLazy settingsViewModel;
 
-    public final k0_2 billingViewModel;
+    public final ViewModelLazy billingViewModel;
 
     public static final g_2<Object>[] delegatedProperties;
 
@@ -97,8 +97,8 @@ public final class MoreFragment extends NavigableFragment {
         // This layout's root is the view MoreFragmentBindingFactory receives, so the two must
         // change together.
         super(R.layout.more_fragment);
-        k0_2 settingsVM;
-        k0_2 billingVM;
+        ViewModelLazy settingsVM;
+        ViewModelLazy billingVM;
 
         // Read through getValue() at click time, as DriveRateClickListener does.
         this.analytics = k2_2.b(FirebaseAnalytics.class);

@@ -2,7 +2,7 @@ package app.more
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.settings3.AppSettings
 import app.settings3.StringPreference
 import kotlinx.coroutines.flow.MutableStateFlow

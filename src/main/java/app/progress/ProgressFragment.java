@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.c1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.beverages.ActionClickListener;
 import app.clicks.DialogClickListener;
@@ -56,9 +56,9 @@ public final class ProgressFragment extends NavigableFragment {
       "getBinding()Lcom/evrotor/bewet/databinding/ProgressFragmentBinding;")
   };
 
-  public final k0_2 progressViewModel;
-  public final k0_2 intakeViewModel;
-  public final k0_2 profileViewModel;
+  public final ViewModelLazy progressViewModel;
+  public final ViewModelLazy intakeViewModel;
+  public final ViewModelLazy profileViewModel;
   public final FragmentViewBindingDelegate bindingDelegate;
 
   public final ValueAnimator targetAnimator;

@@ -19,10 +19,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.c1_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.beverages.RowClickListener;
 import app.clicks.ActionClickListener;
@@ -67,7 +67,7 @@ import wb.j_2;
 import wb.q_2;
 import wb.x_2;
 
-public final class RemindersSettingsFragment extends NavigableFragment implements p0_2, TimePickerDialog.OnTimeSetListener {
+public final class RemindersSettingsFragment extends NavigableFragment implements FragmentResultListener, TimePickerDialog.OnTimeSetListener {
 
 
 
@@ -77,7 +77,7 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
      */
     public final FragmentViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, RemindersBindingFactory.INSTANCE);
 
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     {
         // The instance initializer runs before the constructor body, so the view model is wired up
@@ -519,9 +519,9 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
      * This class returns the fragment itself as the owner that the view model is scoped to.
      */
     public static final class FragmentOwnerProducer extends j_2 implements a_2 {
-        public final p_2 $this_viewModels;
+        public final Fragment $this_viewModels;
 
-        public FragmentOwnerProducer(p_2 fragment) {
+        public FragmentOwnerProducer(Fragment fragment) {
             super(0);
             this.$this_viewModels = fragment;
         }
@@ -546,7 +546,7 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
 
         @Override
         public final Object l() {
-            return (androidx.lifecycle.p0_2) this.$ownerProducer.l();
+            return (androidx.lifecycle.ViewModelStoreOwner) this.$ownerProducer.l();
         }
     }
 
@@ -580,10 +580,10 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
 
         @Override
         public final Object l() {
-            androidx.lifecycle.p0_2 owner = c1_2.a(this.$owner$delegate);
+            androidx.lifecycle.ViewModelStoreOwner owner = c1_2.a(this.$owner$delegate);
             // When the owner does not implement this type, a fixed shared fallback is returned
             // instead of the owner's own value.
-            androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+            androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
             return factoryOwner != null ? factoryOwner.o() : j1.a_2.a_3.b;
         }
     }
@@ -591,10 +591,10 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
 
 
     public static final class DefaultFactoryGetter extends j_2 implements a_2 {
-        public final p_2 $this_viewModels;
+        public final Fragment $this_viewModels;
         public final d_2 $owner$delegate;
 
-        public DefaultFactoryGetter(p_2 fragment, d_2 ownerDelegate) {
+        public DefaultFactoryGetter(Fragment fragment, d_2 ownerDelegate) {
             super(0);
             this.$this_viewModels = fragment;
             this.$owner$delegate = ownerDelegate;
@@ -604,9 +604,9 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
         public final Object l() {
             // The owner's factory is preferred. The fragment's default factory is used when the
             // owner lacks one or returns null.
-            androidx.lifecycle.p0_2 owner = c1_2.a(this.$owner$delegate);
-            androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-            m0_2.b_2 factory;
+            androidx.lifecycle.ViewModelStoreOwner owner = c1_2.a(this.$owner$delegate);
+            androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory factory;
             if (factoryOwner != null) {
                 factory = factoryOwner.n();
                 if (factory != null) {

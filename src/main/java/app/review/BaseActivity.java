@@ -12,7 +12,7 @@ import android.transition.TransitionInflater;
 
 import androidx.activity.k_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.clicks.NavigableFragment;
 import app.intake.IntakeFragment;
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
         Transition inflateTransition = TransitionInflater.from(this).inflateTransition(R.transition.bottomsheet);
         fragment.B().i = inflateTransition;
         fragment.B().k = inflateTransition;
-        l0_2 supportFragmentManager = A();
+        FragmentManager supportFragmentManager = A();
         Intrinsics.d(supportFragmentManager, "supportFragmentManager");
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         transaction.e(R.id.root_container, fragment, tag, 1);
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
 
     public final void showFragment(NavigableFragment fragment, String tag) {
         Intrinsics.e(tag, "tag");
-        l0_2 supportFragmentManager = A();
+        FragmentManager supportFragmentManager = A();
         Intrinsics.d(supportFragmentManager, "supportFragmentManager");
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         transaction.b = R.anim.fragment_slidein_enter;
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
      * An id of zero or less opens an empty intake. A positive id is passed as the "id" argument.
      */
     public final void showIntakeFragment(long j) {
-        androidx.fragment.app.p_2 fragment;
+        androidx.fragment.app.Fragment fragment;
         TransitionInflater from = TransitionInflater.from(this);
         IntakeFragment.Companion.getClass();
         if (j > 0) {
@@ -112,7 +112,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
         } else {
             format = "IntakeFragment";
         }
-        l0_2 supportFragmentManager = A();
+        FragmentManager supportFragmentManager = A();
         Intrinsics.d(supportFragmentManager, "supportFragmentManager");
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         transaction.e(R.id.root_container, fragment, format, 1);
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
                 if (i > 0) {
                     androidx.fragment.app.FragmentManager.j_2 backEntry = appCompatActivity.A().d.get(i - 1);
                     Intrinsics.d(backEntry, "supportFragmentManager.g\u2026ntryAt(backStackSize - 1)");
-                    androidx.fragment.app.p_2 fragment = appCompatActivity.A().D(backEntry.a());
+                    androidx.fragment.app.Fragment fragment = appCompatActivity.A().D(backEntry.a());
                     // Only a NavigableFragment whose shouldHandleBack returns true stops the stack
                     // change below.
                     if (!(fragment instanceof NavigableFragment) || !((NavigableFragment) fragment).shouldHandleBack()) {

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.play_billing.k2_2;
 
 import java.util.concurrent.TimeUnit;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.di.LazyValue;
 import app.intrinsics.Checks;
 import app.playcore.PlayCoreLogger;

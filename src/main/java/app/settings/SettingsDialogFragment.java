@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.clicks.DialogButtonListener;
 import app.clicks.DialogClickListener;
@@ -29,7 +29,7 @@ import java.util.Date;
 import lb.d_2;
 import wb.q_2;
 
-public final class SettingsDialogFragment extends n_2 {
+public final class SettingsDialogFragment extends DialogFragment {
     
     public static final g_2<Object>[] propertyRefs;
 	

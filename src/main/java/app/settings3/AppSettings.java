@@ -25,7 +25,7 @@ public final class AppSettings {
     /**
      *  Pref store
      */
-    public final PrefStore store;
+    public final FlowablePreferences store;
 
     /**
      * App Settings
@@ -34,7 +34,7 @@ public final class AppSettings {
      */
     public AppSettings(Application context) {
         SharedPreferences prefs = context.getSharedPreferences("bewet.app", Context.MODE_PRIVATE);
-        this.store = new PrefStore(prefs);
+        this.store = new FlowablePreferences(prefs);
 
         // The v1 copy runs only while this flag is unset; the flag is written last, so an
         // interrupted run repeats the whole copy on the next start.
@@ -59,7 +59,7 @@ public final class AppSettings {
             if (oldPrefs.prefs.getInt("firstday_of_week", 0) != 0) {
                 this.firstDayOfWeekPref().setValue(oldPrefs.prefs.getInt("firstday_of_week", 0));
             }
-            if (oldPrefs.prefs.getBoolean("no_ads_is_purchased", true)) {
+            if (oldPrefs.prefs.getBoolean("no_ads_is_purchased", false)) {
                 this.premiumPref().setValue(Boolean.TRUE);
             }
             // Old code "pt-pt" in any case becomes "pt". Any other code is copied with its

@@ -2,7 +2,7 @@ package app.settings3;
 
 import android.content.SharedPreferences;
 
-import app.flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Boolean preference
@@ -28,7 +28,7 @@ public final class BooleanPref extends Preference.Base {
      * @param key Key
      * @param defValue Default value
      */
-    public BooleanPref(DataFlow flow, SharedPreferences prefs, String key, boolean defValue) {
+    public BooleanPref(Flow flow, SharedPreferences prefs, String key, boolean defValue) {
         super(flow, prefs, key);
 
         this.prefs2 = prefs;

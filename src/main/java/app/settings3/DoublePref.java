@@ -2,7 +2,7 @@ package app.settings3;
 
 import android.content.SharedPreferences;
 
-import app.flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Double preference
@@ -27,7 +27,7 @@ public final class DoublePref extends Preference.Base {
      * @param key Key
      * @param defValue Default value
      */
-    public DoublePref(DataFlow flow, SharedPreferences prefs, String key, double defValue) {
+    public DoublePref(Flow flow, SharedPreferences prefs, String key, double defValue) {
         super(flow, prefs, key);
 
         this.prefs3 = prefs;

@@ -2,7 +2,7 @@ package app.settings3;
 
 import android.content.SharedPreferences;
 
-import app.flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Enum preference
@@ -32,7 +32,7 @@ public final class EnumPref<T extends Enum<T>> extends Preference.Base {
      * @param type Enum class
      * @param defaultValue Default values
      */
-    public EnumPref(DataFlow flow, SharedPreferences prefs, String key, Class<T> type, T defaultValue) {
+    public EnumPref(Flow flow, SharedPreferences prefs, String key, Class<T> type, T defaultValue) {
         super(flow, prefs, key);
 
         this.prefs4 = prefs;

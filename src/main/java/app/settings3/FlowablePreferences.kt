@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 class FlowablePreferences(
-    val prefs: SharedPreferences
+    @JvmField val prefs: SharedPreferences
 ) {
 
     // Emits the key of every preference that changes while collected
-    val flow: Flow<String> = callbackFlow<String> {
-        val listener = PrefListener(this)
+    @JvmField val flow: Flow<String> = callbackFlow<String> {
+        val listener = PrefListener { trySend(it) }
         // SharedPreferences holds listeners weakly, so this local keeps the listener reachable
         // while collecting.
         prefs.registerOnSharedPreferenceChangeListener(listener)

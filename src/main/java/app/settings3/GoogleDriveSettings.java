@@ -21,7 +21,7 @@ public final class GoogleDriveSettings {
     /**
      *  Pref store
      */
-    public final PrefStore store;
+    public final FlowablePreferences store;
 
     /**
      * Google Drive Settings
@@ -30,7 +30,7 @@ public final class GoogleDriveSettings {
      */
     public GoogleDriveSettings(Application context) {
         SharedPreferences prefs = context.getSharedPreferences("bewet.googledrive", Context.MODE_PRIVATE);
-        this.store = new PrefStore(prefs);
+        this.store = new FlowablePreferences(prefs);
 
         // This store has its own flag, so this copy runs once, separately from the other settings
         // classes.

@@ -21,7 +21,7 @@ public final class GoogleFitSettings {
     /**
      *  Pref store
      */
-    public final PrefStore store;
+    public final FlowablePreferences store;
 
     /**
      * Google Fit Settings
@@ -31,7 +31,7 @@ public final class GoogleFitSettings {
     public GoogleFitSettings(Application context) {
 
         SharedPreferences prefs = context.getSharedPreferences("bewet.googlefit", Context.MODE_PRIVATE);
-        this.store = new PrefStore(prefs);
+        this.store = new FlowablePreferences(prefs);
 
         // This store has its own flag, so this copy runs once, separately from the other settings
         // classes.

@@ -2,7 +2,7 @@ package app.settings3;
 
 import android.content.SharedPreferences;
 
-import app.flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Int preference
@@ -28,7 +28,7 @@ public final class IntPref extends Preference.Base {
      * @param key Key
      * @param defValue Default value
      */
-    public IntPref(DataFlow flow, SharedPreferences prefs, String key, int defValue) {
+    public IntPref(Flow flow, SharedPreferences prefs, String key, int defValue) {
         super(flow, prefs, key);
 
         this.prefs5 = prefs;
@@ -44,7 +44,7 @@ public final class IntPref extends Preference.Base {
     }
 
     @Override
-    public final Object get() {
+    public final Integer get() {
         // An absent key yields defaultValue. If the key holds a value of another type,
         // SharedPreferences throws ClassCastException.
         return this.prefs5.getInt(this.key5, this.defaultValue);

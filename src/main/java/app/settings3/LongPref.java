@@ -2,7 +2,7 @@ package app.settings3;
 
 import android.content.SharedPreferences;
 
-import app.flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Long preference
@@ -28,7 +28,7 @@ public final class LongPref extends Preference.Base {
      * @param key Key
      * @param defValue Default value
      */
-    public LongPref(DataFlow flow, SharedPreferences prefs, String key, long defValue) {
+    public LongPref(Flow flow, SharedPreferences prefs, String key, long defValue) {
         super(flow, prefs, key);
 
         this.prefs6 = prefs;

@@ -2,7 +2,7 @@ package app.settings3;
 
 import android.content.SharedPreferences;
 
-import app.flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * String preference
@@ -29,7 +29,7 @@ public final class StringPref extends Preference.Base {
      * @param prefs Preferences
      * @param key Key
      */
-    public StringPref(DataFlow flow, SharedPreferences prefs, String key) {
+    public StringPref(Flow flow, SharedPreferences prefs, String key) {
         super(flow, prefs, key);
 
         this.prefs7 = prefs;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Weekday list kept as one string under "automode_weekdays".
@@ -15,7 +15,7 @@ public final class WeekdaysPref extends Preference.Base<String> {
     public final String key;
     public final String defaultValue = "mon,tue,wed,thu,fri,sat,sun";
 
-    public WeekdaysPref(@NonNull DataFlow flow, @NonNull SharedPreferences prefs) {
+    public WeekdaysPref(@NonNull Flow flow, @NonNull SharedPreferences prefs) {
         super(flow, prefs, "automode_weekdays");
         this.prefs = prefs;
         key = "automode_weekdays";

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.NavigableFragment;
 import app.review.ConsentViewModel;
@@ -25,8 +25,8 @@ public final class ConsentFragment extends NavigableFragment {
      * Both view models come from the activity's store, so every setup fragment sees the same
      * SetupViewModel instance and the same step.
      */
-    public final k0_2 setupViewModel = c1_2.b(this, x_2.a(SetupViewModel.class), new SetupStoreProducer(this), new SetupExtrasProducer(this), new SetupFactoryProducer(this));
-    public final k0_2 consentViewModel = c1_2.b(this, x_2.a(ConsentViewModel.class), new ConsentStoreProducer(this), new ConsentExtrasProducer(this), new ConsentFactoryProducer(this));
+    public final ViewModelLazy<SetupViewModel> setupViewModel = c1_2.b(this, x_2.a(SetupViewModel.class), new SetupStoreProducer(this), new SetupExtrasProducer(this), new SetupFactoryProducer(this));
+    public final ViewModelLazy<ConsentViewModel> consentViewModel = c1_2.b(this, x_2.a(ConsentViewModel.class), new ConsentStoreProducer(this), new ConsentExtrasProducer(this), new ConsentFactoryProducer(this));
     public boolean consentShown;
 
     public ConsentFragment() {

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.ActionClickListener;
 import app.clicks.NavigableFragment;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.ui.binding.DialogButtonBinding;
 import app.util.ViewUtils;
 
@@ -41,7 +41,7 @@ public final class GreetingsFragment extends NavigableFragment {
      */
     public final lb.d_2 remoteConfig = k2_2.b(RemoteConfig.class);
     public final FragmentViewBindingDelegate binding = ViewUtils.viewBinding(this, GreetingsBinder.INSTANCE);
-    public final k0_2 viewModel = c1_2.b(this, x_2.a(SetupViewModel.class), new StoreProducer(this), new ExtrasProducer(this), new FactoryProducer(this));
+    public final ViewModelLazy viewModel = c1_2.b(this, x_2.a(SetupViewModel.class), new StoreProducer(this), new ExtrasProducer(this), new FactoryProducer(this));
 
     /**
      * Binds the greeting layout. Each required view is checked in turn, and the first one missing

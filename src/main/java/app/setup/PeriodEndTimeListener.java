@@ -3,7 +3,7 @@ package app.setup;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the end of the reminder period picked in a TimePickerDialog, then redraws the setup

@@ -12,7 +12,7 @@ import androidx.fragment.app.g1_2;
 import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.DialogButtonListener2;
 import app.clicks.NavigableFragment;
@@ -40,7 +40,7 @@ public final class PermissionFragment extends NavigableFragment {
     public static final /* synthetic */ bc.g_2<Object>[] propertyRefs;
     public static final Companion Companion;
     public final androidx.fragment.app.o_2 permissionLauncher;
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Binds the permission layout and names the first missing required view in the exception. Only

@@ -12,8 +12,8 @@ import com.evrotor.bewet.R;
 import databinding.SetupProfileFragmentBinding;
 
 import functions.StatusCallback;
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindings;
 
 /**

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.NavigableFragment;
 
@@ -26,7 +26,7 @@ public final class SetupFragment extends NavigableFragment {
      * Activity-scoped, so the step written here is the same one ConsentFragment and
      * PermissionFragment advance with nextStep().
      */
-    public final k0_2 viewModel = c1_2.b(this, x_2.a(SetupViewModel.class), new StoreProducer(this), new ExtrasProducer(this), new FactoryProducer(this));
+    public final ViewModelLazy<SetupViewModel> viewModel = c1_2.b(this, x_2.a(SetupViewModel.class), new StoreProducer(this), new ExtrasProducer(this), new FactoryProducer(this));
 
     public SetupFragment() {
         super(R.layout.setup_fragment);
@@ -88,16 +88,16 @@ public final class SetupFragment extends NavigableFragment {
 
     // Steps back to the previous setup screen; returns false on the first screen.
     @Override
-    public final boolean onBackPressed() {
+    public final boolean shouldHandleBack() {
         SetupViewModel setupViewModel = (SetupViewModel) this.viewModel.getValue();
-        ic.x_2 stepFlow = setupViewModel.step;
-        SetupStep value = (SetupStep) stepFlow.f();
+        kotlinx.coroutines.flow.MutableStateFlow<SetupStep> stepFlow = setupViewModel.step;
+        SetupStep value = stepFlow.getValue();
         int handled;
         // Default target. Cases 3 and 5 keep it, and so does case 4 below API 33.
         int previousScreen = 3;
-        if (value.screen != 1) {
+        if (value.stepName != 1) {
             // Case labels match the value returned for screen, not screen itself.
-            switch (v.g_2.b(value.screen)) {
+            switch (v.g_2.b(value.stepName)) {
                 case 0:
                 case 1:
                     previousScreen = 1;

@@ -3,6 +3,8 @@ package app.setup
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.main.MainFragment
 import com.evrotor.bewet.R
 
@@ -11,7 +13,7 @@ suspend fun SetupFragment.setupLifecycle() = viewLifecycleOwner.lifecycle.repeat
 ) {
 	viewModel.value.setupSteps.collect { step ->
 		// The last step ends the setup and swaps in the main screen
-		if (step.stepName.ordinal == 5) {
+		if (step.stepName - 1 == 5) {
 			// Uses the parent manager so the whole setup screen is replaced, not just the step
 			// container.
 			parentFragmentManager.beginTransaction()
@@ -27,7 +29,7 @@ suspend fun SetupFragment.setupLifecycle() = viewLifecycleOwner.lifecycle.repeat
 				.commit()
 		} else {
 			// Ordinals 0 to 4 map to step screens; any unknown ordinal throws.
-			val nextFragment = when (step.stepName.ordinal) {
+			val nextFragment = when (step.stepName - 1) {
 				0 -> GreetingsFragment()
 				1 -> SetupProfileFragment()
 				2 -> SetupRemindersFragment()
@@ -45,7 +47,7 @@ suspend fun SetupFragment.setupLifecycle() = viewLifecycleOwner.lifecycle.repeat
 					val exitAnim = if (step.isEnter) R.anim.fragment_setup_child_in_exit
 					else R.anim.fragment_setup_child_out_exit
 					setCustomAnimations(enterAnim, exitAnim, 0, 0)
-					replace(R.id.setup_container, it, step.stepName.name)
+					replace(R.id.setup_container, it, steps.StepNames.name(step.stepName))
 					// Each step goes on the back stack so Back returns to the previous step.
 					addToBackStack(null)
 					commit()
@@ -53,4 +55,10 @@ suspend fun SetupFragment.setupLifecycle() = viewLifecycleOwner.lifecycle.repeat
 			}
 		}
 	}
+}
+
+// The block SetupFragment launches in its view's scope
+class SetupLifecycleCoroutine(private val fragment: SetupFragment, continuation: Continuation<*>?) :
+	suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = fragment.setupLifecycle()
 }

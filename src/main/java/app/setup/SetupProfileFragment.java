@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.fragment.app.c1_2;
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.NavigableFragment;
 import screens.ActionClickListener;
@@ -25,19 +25,19 @@ import com.google.android.gms.internal.play_billing.k2_2;
 import com.evrotor.bewet.R;
 import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
 
-import core.Lazy;
+import kotlin.Lazy;
 import insets.InsetUtils;
-import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PropertyReference1Impl;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import views.ViewUtils;
 
 /**
  * Setup screen showing weight, gender, the derived daily target and the unit system. It also
  * receives the weight picker's result through the requestKey callback below.
  */
-public final class SetupProfileFragment extends NavigableFragment implements p0_2 {
+public final class SetupProfileFragment extends NavigableFragment implements FragmentResultListener {
 
     public static final class Companion {
     }
@@ -56,7 +56,7 @@ public final class SetupProfileFragment extends NavigableFragment implements p0_
      * All three suppliers resolve against the hosting activity, so SetupViewModel is kept in the
      * activity's store rather than this fragment's.
      */
-    public final k0_2 viewModel$delegate = c1_2.b(this, Reflection.getOrCreateKotlinClass(SetupViewModel.class), new ActivityViewModelStoreSupplier(this),
+    public final ViewModelLazy viewModel$delegate = c1_2.b(this, Reflection.getOrCreateKotlinClass(SetupViewModel.class), new ActivityViewModelStoreSupplier(this),
             new ActivityViewModelSupplier(this), new ActivityViewModelFactorySupplier(this));
 
     static {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.fragment.app.c1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.DialogButtonListener;
 import clicks.DialogClickListener;
@@ -28,12 +28,12 @@ import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
 
 import java.util.Date;
 
-import core.Lazy;
+import kotlin.Lazy;
 import insets.InsetUtils;
-import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PropertyReference1Impl;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import views.ViewUtils;
 
 /**
@@ -57,7 +57,7 @@ public final class SetupRemindersFragment extends NavigableFragment {
      * As on the profile screen, the view model is resolved against the hosting activity's store,
      * not this fragment's.
      */
-    public final k0_2 viewModel$delegate = c1_2.b(this, Reflection.getOrCreateKotlinClass(SetupViewModel.class), new ReminderViewModelStoreSupplier(this),
+    public final ViewModelLazy viewModel$delegate = c1_2.b(this, Reflection.getOrCreateKotlinClass(SetupViewModel.class), new ReminderViewModelStoreSupplier(this),
             new ReminderViewModelSupplier(this), new ReminderViewModelFactorySupplier(this));
 
     static {

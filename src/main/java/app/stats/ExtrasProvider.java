@@ -1,7 +1,7 @@
 package app.stats;
 
 import androidx.fragment.app.c1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import core.Lazy;
 import extras.ViewModelExtras;
 import functions.Function0;
@@ -18,11 +18,11 @@ public final class ExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        p0_2 owner = c1_2.a(this.lazy);
-        androidx.lifecycle.g_2 defaultsOwner;
+        ViewModelStoreOwner owner = c1_2.a(this.lazy);
+        androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner;
         // Owners that are not g_2 have no default extras, so ViewModelExtras.Default is used.
-        if (owner instanceof androidx.lifecycle.g_2) {
-            defaultsOwner = (androidx.lifecycle.g_2)owner;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)owner;
         } else {
             defaultsOwner = null;
         }

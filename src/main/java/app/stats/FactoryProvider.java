@@ -1,8 +1,8 @@
 package app.stats;
 
 import androidx.fragment.app.c1_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import core.Lazy;
 import functions.Function0;
 import runtime.Checks;
@@ -10,10 +10,10 @@ import runtime.Lambda;
 
 public final class FactoryProvider extends Lambda implements Function0 {
 
-    public final androidx.fragment.app.p_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final Lazy lazy;
 
-    public FactoryProvider(androidx.fragment.app.p_2 fragment, Lazy lazy) {
+    public FactoryProvider(androidx.fragment.app.Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -23,15 +23,15 @@ public final class FactoryProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Prefers the owner's factory. The fragment's factory is the fallback when the owner is
         // not g_2 or its factory is null.
-        p0_2 owner = c1_2.a(this.lazy);
-        androidx.lifecycle.g_2 defaultsOwner;
-        if (owner instanceof androidx.lifecycle.g_2) {
-            defaultsOwner = (androidx.lifecycle.g_2)owner;
+        ViewModelStoreOwner owner = c1_2.a(this.lazy);
+        androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)owner;
         } else {
             defaultsOwner = null;
         }
 
-        m0_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         if (defaultsOwner != null) {
             factory = defaultsOwner.n();
             if (factory != null) {

@@ -8,9 +8,9 @@ import runtime.Lambda;
  */
 public final class OwnerProvider extends Lambda implements Function0 {
 
-    public final androidx.fragment.app.p_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public OwnerProvider(androidx.fragment.app.p_2 fragment) {
+    public OwnerProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

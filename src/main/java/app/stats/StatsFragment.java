@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.fragment.app.c1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.kb0;
 import com.google.android.gms.internal.ads.l_2;
@@ -60,7 +60,7 @@ public final class StatsFragment extends NavigableFragment implements Toolbar.h_
     public final FragmentViewBindingDelegate bindingDelegate = FragmentBindings.viewBinding(this, StatsBinder.INSTANCE);
     public static final KProperty<Object>[] delegatedProperties;
     public StatsPagerAdapter pagerAdapter;
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public static final class Companion {}
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.c1_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +65,7 @@ public final class StatsPageFragment extends NavigableFragment
     public final FragmentViewBindingDelegate bindingDelegate = ViewUtils.viewBinding(this, BindingFunction.INSTANCE);
 
     public Page page;
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final BeverageAmountAdapter adapter;
 
     public StatsPageFragment()
@@ -275,9 +275,9 @@ public final class StatsPageFragment extends NavigableFragment
      */
     public static final class FragmentProvider extends Lambda implements Provider
     {
-        public final androidx.fragment.app.p_2 fragment;
+        public final androidx.fragment.app.Fragment fragment;
 
-        public FragmentProvider(androidx.fragment.app.p_2 fragment)
+        public FragmentProvider(androidx.fragment.app.Fragment fragment)
         {
             super(0);
 
@@ -306,7 +306,7 @@ public final class StatsPageFragment extends NavigableFragment
         public final Object invoke()
         {
             // The fragment must also be a p0_2, or this cast throws.
-            return (p0_2) fragmentProvider.invoke();
+            return (ViewModelStoreOwner) fragmentProvider.invoke();
         }
     }
 
@@ -325,7 +325,7 @@ public final class StatsPageFragment extends NavigableFragment
         public final Object invoke()
         {
             // The owner is read through the shared lazy on every call.
-            p0_2 owner = c1_2.a(lazyStoreOwner);
+            ViewModelStoreOwner owner = c1_2.a(lazyStoreOwner);
             return owner.t();
         }
     }
@@ -344,8 +344,8 @@ public final class StatsPageFragment extends NavigableFragment
         @Override
         public final Object invoke()
         {
-            p0_2 owner = c1_2.a(lazyStoreOwner);
-            g_2 extrasOwner = (owner instanceof g_2) ? (g_2) owner : null;
+            ViewModelStoreOwner owner = c1_2.a(lazyStoreOwner);
+            HasDefaultViewModelProviderFactory extrasOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
             // An owner that is not a g_2 gets CreationExtras.Empty.INSTANCE.
             return (extrasOwner != null ? extrasOwner.o() : CreationExtras.Empty.INSTANCE);
         }
@@ -353,10 +353,10 @@ public final class StatsPageFragment extends NavigableFragment
 
     public static final class FactoryProvider extends Lambda implements Provider
     {
-        public final androidx.fragment.app.p_2 fragment;
+        public final androidx.fragment.app.Fragment fragment;
         public final Lazy lazyStoreOwner;
 
-        public FactoryProvider(androidx.fragment.app.p_2 fragment, Lazy lazyStoreOwner)
+        public FactoryProvider(androidx.fragment.app.Fragment fragment, Lazy lazyStoreOwner)
         {
             super(0);
 
@@ -367,12 +367,12 @@ public final class StatsPageFragment extends NavigableFragment
         @Override
         public final Object invoke()
         {
-            p0_2 owner = c1_2.a(lazyStoreOwner);
-            g_2 extrasOwner = (owner instanceof g_2) ? (g_2) owner : null;
+            ViewModelStoreOwner owner = c1_2.a(lazyStoreOwner);
+            HasDefaultViewModelProviderFactory extrasOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
 
             // The owner's own factory is used first. The fragment's default factory is the
             // fallback and must not be null.
-            m0_2.b_2 factory = extrasOwner != null ? extrasOwner.n() : null;
+            ViewModelProvider.Factory factory = extrasOwner != null ? extrasOwner.n() : null;
 
             if (factory == null)
             {

@@ -16,7 +16,7 @@ public final class StatsPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList<Page> entries = new ArrayList<>();
 
-    public StatsPagerAdapter(androidx.fragment.app.p_2 fragment) {
+    public StatsPagerAdapter(androidx.fragment.app.Fragment fragment) {
         super(fragment);
         Checks.checkParameterNotNull(fragment, "fragment");
     }
@@ -57,10 +57,10 @@ public final class StatsPagerAdapter extends FragmentStateAdapter {
         return found;
     }
 
-    @Override public androidx.fragment.app.p_2 r(int position) {
+    @Override public androidx.fragment.app.Fragment r(int position) {
         // Same reversal as in StatsFragment: with 3 entries, position 0 maps to entries[2].
         final Page pageModel = entries.get((this.entries.size() - 1) - position);
-        final androidx.fragment.app.p_2 page = new StatsPageFragment();
+        final androidx.fragment.app.Fragment page = new StatsPageFragment();
         Bundle arguments = new Bundle();
         // The page fragment reads its Page from the "page" argument.
         arguments.putParcelable("page", pageModel);

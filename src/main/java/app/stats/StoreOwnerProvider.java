@@ -1,6 +1,6 @@
 package app.stats;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import functions.Function0;
 import runtime.Lambda;
 
@@ -16,7 +16,7 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Throws ClassCastException if the provider returns something that is not a p0_2.
-        return (p0_2)this.provider.invoke();
+        return (ViewModelStoreOwner)this.provider.invoke();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.weight;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Casts the fragment from FragmentProvider to p0_2, and throws ClassCastException if it does not
@@ -12,7 +12,7 @@ public final class OwnerProvider extends wb.j_2 implements vb.a_2 {
     @Override
     public final Object l() {
 
-        return (p0_2) this.fragmentProvider.l();
+        return (ViewModelStoreOwner) this.fragmentProvider.l();
 
 
     }

@@ -1,7 +1,7 @@
 package app.weight;
 
 import androidx.fragment.app.c1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the owner's extras when the owner implements androidx.lifecycle.g_2. Otherwise returns
@@ -12,10 +12,10 @@ public final class ViewModelExtrasProvider extends wb.j_2 implements vb.a_2 {
 
     @Override
     public final Object l() {
-        androidx.lifecycle.g_2 factoryOwner;
-        p0_2 owner = c1_2.a(this.owner$delegate);
-        if (owner instanceof androidx.lifecycle.g_2) {
-            factoryOwner = (androidx.lifecycle.g_2) owner;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelStoreOwner owner = c1_2.a(this.owner$delegate);
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }

@@ -2,8 +2,8 @@ package app.weight;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Prefers the owner's factory when the owner implements androidx.lifecycle.g_2 and returns one
@@ -15,11 +15,11 @@ public final class ViewModelFactoryProvider extends wb.j_2 implements vb.a_2 {
 
     @Override
     public final Object l() {
-        m0_2.b_2 factory;
-        androidx.lifecycle.g_2 factoryOwner;
-        p0_2 owner = c1_2.a(this.owner$delegate);
-        if (owner instanceof androidx.lifecycle.g_2) {
-            factoryOwner = (androidx.lifecycle.g_2) owner;
+        ViewModelProvider.Factory factory;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelStoreOwner owner = c1_2.a(this.owner$delegate);
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.d0_2;
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ import ads.interstitial.InterstitialManager;
  * Weight screen showing the chart, BMI and record list. It is its own adapter listener and toolbar
  * menu listener, and it receives picker results that come back under string request keys.
  */
-public final class WeightFragment extends NavigableFragment implements WeightRecordsAdapter.Listener, p0_2, Toolbar.OnMenuItemClickListener {
+public final class WeightFragment extends NavigableFragment implements WeightRecordsAdapter.Listener, FragmentResultListener, Toolbar.OnMenuItemClickListener {
     /**
      * Holds exactly one property descriptor, and getBinding always reads index 0, so the static
      * block must keep it at that slot.
@@ -65,7 +65,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
      * binding throws.
      */
     public final FragmentViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, WeightBinder.INSTANCE);
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final WeightRecordsAdapter adapter;
     public final lb.d_2 adManager$delegate;
 

@@ -1,15 +1,15 @@
 package ui.util;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
-import com.evrotor.bewet.tools.FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1;
+import com.evrotor.bewet.tools.DelegateLifecycleObserver;
 
 /**
  * Registers the delegate's lifecycle observer on every non-null view lifecycle owner it receives.
  */
-public final class FragmentBindingObserver implements w_2 {
+public final class FragmentBindingObserver implements Observer<Object> {
 
     public final FragmentViewBindingDelegate delegate;
 
@@ -19,15 +19,15 @@ public final class FragmentBindingObserver implements w_2 {
     }
 
     /**
-     * A value that is not an o_2 throws ClassCastException, and null is ignored. Every non-null
+     * A value that is not a LifecycleOwner throws ClassCastException, and null is ignored. Every non-null
      * value registers a new observer built around the same delegate.
      */
     @Override
-    public void b(Object value) {
-        o_2 owner = (o_2) value;
+    public void onChanged(Object value) {
+        LifecycleOwner owner = (LifecycleOwner) value;
         if (owner != null) {
-            owner.y().a(
-                    new FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(this.delegate)
+            owner.getLifecycle().addObserver(
+                    new DelegateLifecycleObserver(this.delegate)
             );
         }
 

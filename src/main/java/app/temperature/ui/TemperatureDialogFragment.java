@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.binding.TemperatureDialogBinding;
 import app.clicks.DialogClickListener;
@@ -36,7 +36,7 @@ import runtime.Reflection;
 /**
  * Dialog with one row per temperature mode and a switch bound to the temperature_keep preference.
  */
-public final class TemperatureDialogFragment extends n_2 {
+public final class TemperatureDialogFragment extends DialogFragment {
     public static final Property<Object>[] $$delegatedProperties;
     public static final Companion Companion;
     public final Lazy viewModel$delegate;

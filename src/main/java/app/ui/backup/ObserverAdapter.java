@@ -1,12 +1,12 @@
 package app.ui.backup;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.functions.StatusCallback;
 import app.runtime.Checks;
 import app.runtime.FunctionBase;
 
-public final class ObserverAdapter implements w_2, FunctionBase {
+public final class ObserverAdapter implements Observer, FunctionBase {
 
     public final StatusCallback function;
 
@@ -29,7 +29,7 @@ public final class ObserverAdapter implements w_2, FunctionBase {
         // The adapter is equal to any w_2 that is also a FunctionBase holding an equal function,
         // so two adapters around one callback match. hashCode uses the same function to stay
         // consistent.
-        if (!(obj instanceof w_2) || !(obj instanceof FunctionBase)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionBase)) {
             return false;
         }
         return Checks.areEqual(this.function, ((FunctionBase) obj).getFunction());

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.settings3.AppSettings;
 
 import com.google.android.gms.internal.ads.sj1;
@@ -36,7 +36,7 @@ import kotlin.Pair;
  * After the first display the next one is delayed by "rateapp_later_delay",
  * after later displays by "rateapp_second_delay".
  */
-public final class ReviewAppDialogFragment extends n_2 {
+public final class ReviewAppDialogFragment extends DialogFragment {
 
 	/**
 	 * Dialog view.

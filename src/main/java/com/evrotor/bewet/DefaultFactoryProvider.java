@@ -1,7 +1,7 @@
 package com.evrotor.bewet;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import functions.Producer;
 
@@ -22,7 +22,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements Producer
 
     @Override
     public final Object produce() {
-        m0_2.b_2 defaultViewModelProviderFactory = this.activity.n();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.n();
         Checks.valueNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

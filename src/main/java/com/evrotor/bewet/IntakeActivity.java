@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f0_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.intake.IntakeBridgeFragment;
 import app.intake.IntakeFragment;
@@ -23,7 +23,7 @@ import runtime.ClassRefs;
  */
 public final class IntakeActivity extends BaseActivity {
     public static final int stability;
-    public final k0_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public final FragmentManager.l_2 fragmentCallbacks;
 
     static {
@@ -34,11 +34,11 @@ public final class IntakeActivity extends BaseActivity {
         super(R.layout.intake_activity);
         // IntakeViewModel comes from this activity's store, default factory and extras; it is
         // first fetched in onCreate.
-        this.viewModel$delegate = new k0_2<>(ClassRefs.classOf(IntakeViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new ExtrasProvider(this));
+        this.viewModel$delegate = new ViewModelLazy<>(ClassRefs.classOf(IntakeViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new ExtrasProvider(this));
         // Closes the activity once the intake fragment is gone
         this.fragmentCallbacks = new FragmentManager.l_2() {
             @Override
-            public final void a(FragmentManager fragmentManager, p_2 fragment) {
+            public final void a(FragmentManager fragmentManager, Fragment fragment) {
                 Checks.paramNotNull(fragmentManager, "manager");
                 Checks.paramNotNull(fragment, "fragment");
                 // Other fragments, IntakeBridgeFragment included, are ignored.
@@ -61,7 +61,7 @@ public final class IntakeActivity extends BaseActivity {
         if (savedInstanceState != null) {
             return;
         }
-        l0_2 fragmentManager = A();
+        FragmentManager fragmentManager = A();
         Checks.valueNotNull(fragmentManager, "supportFragmentManager");
         androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
         aVar.e(R.id.root_container, new IntakeBridgeFragment(), "IntakeBridgeFragment", 1);

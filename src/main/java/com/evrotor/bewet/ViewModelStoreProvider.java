@@ -1,7 +1,7 @@
 package com.evrotor.bewet;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import functions.Producer;
 
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
 
     @Override
     public final Object produce() {
-        o0_2 viewModelStore = this.activity.t();
+        ViewModelStore viewModelStore = this.activity.t();
         Checks.valueNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

@@ -9,5 +9,5 @@ import java.util.LinkedHashMap
  * stays unchanged.
  */
 suspend fun edit(current: Preferences, block: suspend MutablePreferences.() -> Unit): Preferences =
-            MutablePreferences(LinkedHashMap(current.asMap()), false)
+            current.toMutablePreferences()
                 .apply { block() }

@@ -4,9 +4,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
 suspend fun updateData(current: Preferences, transform: suspend (t: Preferences) -> Preferences): Preferences {
-    // The transform must return a MutablePreferences, or the cast throws; that result is frozen
-    // before being returned.
+    // The transform must return a MutablePreferences, or the cast throws; a frozen copy of that
+    // result is returned.
     val transformation = transform(current)
-    (transformation as MutablePreferences).frozen.set(true)
-    return transformation
+    return (transformation as MutablePreferences).toPreferences()
 }

@@ -1,13 +1,13 @@
 package com.evrotor.bewet.tools;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
- * Only b() does anything. After it clears the binding, the delegate's next getValue builds a fresh
+ * Only onDestroy() does anything. After it clears the binding, the delegate's next getValue builds a fresh
  * binding for the new view.
  */
-public final class DelegateLifecycleObserver implements d_2 {
+public final class DelegateLifecycleObserver implements DefaultLifecycleObserver {
 
     public final FragmentViewBindingDelegate delegate;
 
@@ -16,28 +16,28 @@ public final class DelegateLifecycleObserver implements d_2 {
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     // the view is gone, so its binding is dropped
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         delegate.binding = null;
     }
 
     @Override
-    public final void c(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -1,0 +1,16 @@
+package binding;
+
+import androidx.fragment.app.Fragment;
+
+import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class BindingDelegates {
+    private BindingDelegates() {
+    }
+
+    public static FragmentViewBindingDelegate viewBinding(Fragment fragment, Function1<?, ?> viewBinder) {
+        return new FragmentViewBindingDelegate(fragment, (Function1) viewBinder);
+    }
+}

@@ -1,0 +1,16 @@
+package delegates;
+
+import androidx.fragment.app.Fragment;
+
+import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FragmentBindings {
+    private FragmentBindings() {
+    }
+
+    public static FragmentViewBindingDelegate viewBinding(Fragment fragment, Function1<?, ?> viewBinder) {
+        return new FragmentViewBindingDelegate(fragment, (Function1) viewBinder);
+    }
+}

@@ -1,0 +1,16 @@
+package storage;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Room's InvalidationTracker, built the way BewetDatabase_Impl builds it.
+ */
+public class ChangeTracker extends InvalidationTracker {
+    public ChangeTracker(RoomDatabase database, Map<String, String> shadowTablesMap, Map<String, Set<String>> viewTables, String... tableNames) {
+        super(database, shadowTablesMap, viewTables, tableNames);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's AdError (AdMob, not served).
+package adsapi;
+
+public class AdError {
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the UMP SDK's ConsentRequestParameters (com.google.android.ump, not served).
+package consent;
+
+public final class ConsentRequest {
+    public ConsentRequest(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}
