@@ -9,12 +9,12 @@ class BeverageDeleteJob(
     val beverage = viewModel.state.value.beverage
     // An unsaved beverage (id 0) has no rows. It is still flagged deleted, so the screen pops.
     if (beverage.id > 0) {
-      val database = viewModel.db.value
+      val database = viewModel.database.value
       val beverageDao = database.beverageDao()
-      beverageDao.updeteEntry(beverage)
-      val progress = viewModel.database.progressDao()
+      beverageDao.deleteEntry(beverage)
+      val progress = database.intakeDao()
       progress.deleteById(beverage.id)
     }
-    viewModel._state.update { it.copy(isDeleted = true) }
+    viewModel.mutableState.update { BeverageViewState(it.beverage, it.isSaved, true) }
   }
 }

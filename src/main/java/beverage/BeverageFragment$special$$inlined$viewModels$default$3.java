@@ -19,6 +19,6 @@ public final class BeverageFragment$special$$inlined$viewModels$default$3 extend
     */
    @Override
    public final Object invoke() {
-      return c1_2.a(this.ownerLazy).t();
+      return c1_2.a(this.ownerLazy).getViewModelStore();
    }
 }

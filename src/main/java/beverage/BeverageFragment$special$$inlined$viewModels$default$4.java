@@ -36,13 +36,13 @@ public final class BeverageFragment$special$$inlined$viewModels$default$4 extend
       }
       ViewModelProvider.Factory factory;
       if (factoryOwner != null) {
-         factory = factoryOwner.n();
+         factory = factoryOwner.getDefaultViewModelProviderFactory();
          if (factory != null) {
             return factory;
          }
       }
       // fall back to the fragment's own factory
-      factory = this.fragment.n();
+      factory = this.fragment.getDefaultViewModelProviderFactory();
       // A null fragment factory fails here instead of later inside the provider.
       Checks.checkValueNotNull(factory, "defaultViewModelProviderFactory");
       return factory;

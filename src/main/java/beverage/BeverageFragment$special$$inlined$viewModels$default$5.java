@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import core.Lazy;
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.Producer;
 import runtime.LambdaBase;
 
@@ -30,6 +30,6 @@ public final class BeverageFragment$special$$inlined$viewModels$default$5 extend
       } else {
          factoryOwner = null;
       }
-      return factoryOwner != null ? factoryOwner.o() : Extras.Empty.INSTANCE;
+      return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
    }
 }

@@ -24,14 +24,14 @@ import core.Unit;
 import coroutines.Builders;
 import databinding.BeverageFragmentBinding;
 import delegates.ViewBindingDelegates;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.Beverage;
 import reflect.Property;
 import runtime.Checks;
 import runtime.PropertyRef;
 import runtime.ReflectionSupport;
 import scopes.ViewModelScopes;
-import util.ViewUtils;
+import ui.util.ViewUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrotor.bewet.R;
@@ -46,7 +46,7 @@ public final class BeverageFragment extends NavigableFragment implements Toolbar
    public boolean dialogShown;
    public final FragmentViewBindingDelegate binding;
 
-   public final ViewModelLazy viewModel;
+   public final ViewModelLazy<BeverageViewModel> viewModel;
    /**
     * Index 0 is the binding property that getBinding passes to the delegate.
     */
@@ -78,24 +78,24 @@ public final class BeverageFragment extends NavigableFragment implements Toolbar
    }
 
    @Override
-   public final void T(Bundle savedInstanceState) {
-      super.T(savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       BeverageViewModel viewModel = this.getViewModel();
       // With no arguments or no id entry, the job is launched with id 0.
       long id = 0L;
-      BaseBundle arguments = this.w;
+      BaseBundle arguments = this.getArguments();
       if (arguments != null) {
          id = arguments.getLong("id", 0L);
       }
 
       Builders.launch(ViewModelScopes.of(viewModel), null, 0, new BeverageFragmentViewModelJob(viewModel, id, null), 3);
       // This key must match the one checked in x, or picked icons and colors are dropped.
-      this.G().a0("BeverageFragment.pickIcon", this, this);
+      this.getParentFragmentManager().setFragmentResultListener("BeverageFragment.pickIcon", this, this);
    }
 
    @Override
-   public final void Z() {
-      this.T = true;
+   public final void onPause() {
+      super.onPause();
       View view = this.getBinding().root;
       // The window token of the root serves for whatever view in this window holds the keyboard.
       Checks.checkValueNotNull(view, "binding.root");
@@ -106,8 +106,8 @@ public final class BeverageFragment extends NavigableFragment implements Toolbar
    }
 
    @Override
-   public final void a0() {
-      this.T = true;
+   public final void onResume() {
+      super.onResume();
       // Focus is requested first so the name field is the view that receives the shown keyboard.
       this.getBinding().nameEditText.requestFocus();
       View view = this.getBinding().nameEditText;
@@ -140,12 +140,12 @@ public final class BeverageFragment extends NavigableFragment implements Toolbar
       nameEditText.addTextChangedListener(new NameTextWatcher(this));
       this.getBinding().iconLayout.setOnClickListener(new DialogButtonListener2(1, this));
       this.getBinding().deleteLayout.setOnClickListener(new DialogOpenListener(1, this));
-      Builders.launch(ViewBindings.lifecycleScope(this.K()), null, 0, new BeverageFragmentViewCollectJob(this, null), 3);
+      Builders.launch(ViewBindings.lifecycleScope(this.getViewLifecycleOwner()), null, 0, new BeverageFragmentViewCollectJob(this, null), 3);
    }
 
    @Override
    public final void popBackStack() {
-      BaseBundle arguments = this.w;
+      BaseBundle arguments = this.getArguments();
       String requestKey;
       if (arguments != null) {
          requestKey = arguments.getString("requestKey");
@@ -155,13 +155,13 @@ public final class BeverageFragment extends NavigableFragment implements Toolbar
 
       // report the beverage id back to the caller that asked for a result
       if (requestKey != null) {
-         FragmentManager manager = this.G();
+         FragmentManager manager = this.getParentFragmentManager();
          Bundle result = new Bundle();
          // The id is read from the state at pop time, so the caller gets whatever id the view
          // model holds then.
          result.putLong("id", ((BeverageViewState)this.getViewModel().state.getValue()).beverage.id);
          Unit unit = Unit.INSTANCE;
-         manager.Z(result, requestKey);
+         manager.setFragmentResult(requestKey, result);
       }
 
       // Popping happens whether or not a result was sent, and always after the result is set.
@@ -179,7 +179,7 @@ public final class BeverageFragment extends NavigableFragment implements Toolbar
       }
 
       if (nameEmpty) {
-         Toast.makeText(this.j0(), R.string.controller_beverage__error__name_empty, 1).show();
+         Toast.makeText(this.requireContext(), R.string.controller_beverage__error__name_empty, 1).show();
       } else {
          BeverageViewModel viewModel = this.getViewModel();
          Builders.launch(ViewModelScopes.of(viewModel), null, 0, new BeverageFragmentViewModelJob2(viewModel, null), 3);
@@ -190,7 +190,7 @@ public final class BeverageFragment extends NavigableFragment implements Toolbar
    }
 
    @Override
-   public final void x(Bundle bundle, String requestKey) {
+   public final void onFragmentResult(String requestKey, Bundle bundle) {
       Checks.checkParameterNotNull(requestKey, "requestKey");
       // Other request keys are ignored. Icon and color are applied independently, so the bundle
       // may carry either, both or neither.
@@ -200,7 +200,7 @@ public final class BeverageFragment extends NavigableFragment implements Toolbar
             BeverageViewModel viewModel = this.getViewModel();
             // retry until the icon is written atomically into the state
             while(true) {
-               MutableState stateFlow = viewModel.mutableState;
+               MutableStateFlow stateFlow = viewModel.mutableState;
                Object current = stateFlow.getValue();
                BeverageViewState state = (BeverageViewState)current;
                // Mask 6 replaces only the beverage and keeps isSaved and isDeleted. A failed
@@ -217,7 +217,7 @@ public final class BeverageFragment extends NavigableFragment implements Toolbar
 
             // retry until the color is written atomically into the state
             while(true) {
-               MutableState stateFlow = viewModel.mutableState;
+               MutableStateFlow stateFlow = viewModel.mutableState;
                Object current = stateFlow.getValue();
                BeverageViewState state = (BeverageViewState)current;
                if (stateFlow.compareAndSet(current, BeverageViewState.copy$default(state, Beverage.copy$default(state.beverage, null, null, icon, 0.0D, 247), false, false, 6))) {

@@ -31,7 +31,7 @@ class DialogClickListener(
     when (kind) {
       0 -> {
         val fragment = target as BeverageFragment
-        val vm = fragment.viewModel
+        val vm = fragment.getViewModel()
         vm.viewModelScope.launch { BeverageDeleteJob(vm).run() }
         dialog.dismiss()
       }
@@ -86,10 +86,10 @@ class DialogClickListener(
         // checked) enables vibration with LONG_THREE.
         val selectedPosition = (dialog as AlertDialog).listView.checkedItemPosition
         if (selectedPosition == 0) {
-          fragment.reminderSettings().vibrationEnabled().set(false)
+          fragment.reminderSettings.vibrationEnabledPref().setValue(false)
         } else {
-          fragment.reminderSettings().vibrationEnabled().set(true)
-          fragment.reminderSettings().vibrationPattern().set(
+          fragment.reminderSettings.vibrationEnabledPref().setValue(true)
+          fragment.reminderSettings.vibrationPatternPref().setValue(
             when (selectedPosition) {
               1 -> ServingSize.SHORT_ONE
               2 -> ServingSize.SHORT_TWO

@@ -3,7 +3,7 @@ package beverage;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.Beverage;
 
 public final class NameTextWatcher implements TextWatcher {
@@ -34,7 +34,7 @@ public final class NameTextWatcher implements TextWatcher {
 
       // retry until the new name is written atomically into the state
       while(true) {
-         MutableState stateFlow = viewModel.mutableState;
+         MutableStateFlow stateFlow = viewModel.mutableState;
          Object current = stateFlow.getValue();
          BeverageViewState state = (BeverageViewState)current;
          // Mask 6 swaps only the beverage. A failed compareAndSet means the state changed since it

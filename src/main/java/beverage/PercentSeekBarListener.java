@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.evrotor.bewet.R;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import model.Beverage;
 
 public final class PercentSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -29,7 +29,7 @@ public final class PercentSeekBarListener implements SeekBar.OnSeekBarChangeList
          // Example: progress 150 gives 0.5, 100 gives 0.0 and 0 gives -1.0. The loop retries until
          // the percent lands on the latest state, and mask 6 keeps both flags.
          while(true) {
-            MutableState stateFlow = viewModel.mutableState;
+            MutableStateFlow stateFlow = viewModel.mutableState;
             Object current = stateFlow.getValue();
             BeverageViewState state = (BeverageViewState)current;
             if (stateFlow.compareAndSet(current, BeverageViewState.copy$default(state, Beverage.copy$default(state.beverage, null, null, null, percent, 239), false, false, 6))) {
@@ -41,12 +41,12 @@ public final class PercentSeekBarListener implements SeekBar.OnSeekBarChangeList
             // The flag is set before the dialog is built, so further progress events in the same
             // drag do not show it again.
             this.fragment.dialogShown = true;
-            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.fragment.j0(), R.style.Theme_Bewet_Dialog);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.Theme_Bewet_Dialog);
             dialogBuilder.setCancelable(false);
-            dialogBuilder.setTitle(this.fragment.H().getString(R.string.controller_beverage__dialog_percent_update__title));
-            dialogBuilder.setMessage(this.fragment.H()
+            dialogBuilder.setTitle(this.fragment.getResources().getString(R.string.controller_beverage__dialog_percent_update__title));
+            dialogBuilder.setMessage(this.fragment.getResources()
                   .getString(R.string.controller_beverage__dialog_percent_update__message));
-            dialogBuilder.setPositiveButton(this.fragment.H()
+            dialogBuilder.setPositiveButton(this.fragment.getResources()
                   .getString(R.string.ok), new DismissListener(0));
             dialogBuilder.show();
          }

@@ -92,8 +92,8 @@ implements DialogInterface.OnClickListener {
                 // CUSTOM is the "no sound" marker, so an unmapped position plays nothing.
                 if (carbonation0 != carbonation1) {
                     ReminderNotifier.playSound(
-                            fragment.j0(),
-                            ReminderNotifier.notificationSoundUri(fragment.j0(), carbonation0),
+                            fragment.requireContext(),
+                            ReminderNotifier.notificationSoundUri(fragment.requireContext(), carbonation0),
                             false
                     );
                 }

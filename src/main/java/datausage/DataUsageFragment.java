@@ -98,7 +98,7 @@ public final class DataUsageFragment extends NavigableFragment {
         // The padding goes on the app bar, not the root, so only the bar shifts below the status
         // bar.
         ViewUtils.applyStatusBarPadding(appBarLayout);
-        this.getBinding().toolbar.setTitle(this.I(R.string.titles__data_usage));
+        this.getBinding().toolbar.setTitle(this.getString(R.string.titles__data_usage));
         this.getBinding().toolbar.setNavigationIcon(R.drawable.ic_back);
         this.getBinding().toolbar.setNavigationOnClickListener(
                 (new SettingsClickListener(1, this))
@@ -121,21 +121,21 @@ public final class DataUsageFragment extends NavigableFragment {
         // Each observer is launched as its own coroutine, so a suspended or failed collector in
         // one does not stop the other two from running.
         Launcher.launch(
-                ViewSupport.lifecycleScope(this.K()),
+                ViewSupport.lifecycleScope(this.getViewLifecycleOwner()),
                 null,
                 0,
                 new DataDeletedObserver(this, null),
                 3
         );
         Launcher.launch(
-                ViewSupport.lifecycleScope(this.K()),
+                ViewSupport.lifecycleScope(this.getViewLifecycleOwner()),
                 null,
                 0,
                 new WeightDeletedObserver(this, null),
                 3
         );
         Launcher.launch(
-                ViewSupport.lifecycleScope(this.K()),
+                ViewSupport.lifecycleScope(this.getViewLifecycleOwner()),
                 null,
                 0,
                 new UsageStateObserver(this, null),

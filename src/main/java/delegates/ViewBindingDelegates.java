@@ -13,4 +13,8 @@ public final class ViewBindingDelegates {
     public static FragmentViewBindingDelegate viewBinding(Fragment fragment, Function1<?, ?> viewBinder) {
         return new FragmentViewBindingDelegate(fragment, (Function1) viewBinder);
     }
+
+    public static FragmentViewBindingDelegate create(Fragment fragment, Function1<?, ?> viewBinder) {
+        return new FragmentViewBindingDelegate(fragment, (Function1) viewBinder);
+    }
 }

@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function1;
 /**
  * A one-argument function.
  */
-public interface StatusCallback extends Function1<Object, Object> {
+public interface StatusCallback extends Function1 {
 }

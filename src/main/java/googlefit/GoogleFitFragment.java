@@ -133,7 +133,7 @@ public final class GoogleFitFragment extends NavigableFragment {
         // before any sign-in result arrives. Stays null if nobody has signed in.
         super.T(bundle);
         account = GoogleSignIn.getLastSignedInAccount(
-                j0());
+                requireContext());
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class GoogleFitFragment extends NavigableFragment {
         getBinding().waterExportLayout.setOnClickListener(new MenuClickListener(3, this));
         getBinding().weightImportLayout.setOnClickListener(new SettingsClickListener(3, this));
         getBinding().weightExportLayout.setOnClickListener(new IndexedClickListener(4, this));
-        b8.e_2.m(p_2.i(K()), null, 0, new ViewScopeBlock(this, null), 3);
+        b8.e_2.m(p_2.i(getViewLifecycleOwner()), null, 0, new ViewScopeBlock(this, null), 3);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class GoogleFitFragment extends NavigableFragment {
                 // Re-read because the flow that just returned may have signed in a different
                 // account.
                 this.account = GoogleSignIn.getLastSignedInAccount(
-                        h0());
+                        requireActivity());
                 GoogleFitViewModel viewModel = getViewModel();
                 GoogleSignInAccount googleSignInAccount = this.account;
                 // Stays false when no account is signed in, which turns sync off; syncFitData then
@@ -204,7 +204,7 @@ public final class GoogleFitFragment extends NavigableFragment {
         // the else branch.
         if (((GoogleFitViewState) getViewModel().viewState.f()).isEnabled
                 && ((GoogleFitViewState) getViewModel().viewState.f()).waterImportIsEnabled) {
-            p5.x_2 task = x4.b_2.b(h0(), googleSignInAccount).e(DataType.Q);
+            p5.x_2 task = x4.b_2.b(requireActivity(), googleSignInAccount).e(DataType.Q);
             WaterImportLogger callback = WaterImportLogger.instance;
             // Throws NullPointerException here if no task was returned.
             task.getClass();
@@ -214,7 +214,7 @@ public final class GoogleFitFragment extends NavigableFragment {
             task.c(executor, new u());
         } else {
             m4.c_2 client =
-                    x4.b_2.b(h0(), googleSignInAccount);
+                    x4.b_2.b(requireActivity(), googleSignInAccount);
 
             // Uses the same data type as the subscribe branch, so each type always gets exactly
             // one of the two requests.
@@ -226,7 +226,7 @@ public final class GoogleFitFragment extends NavigableFragment {
 
         if (((GoogleFitViewState) getViewModel().viewState.f()).isEnabled
                 && ((GoogleFitViewState) getViewModel().viewState.f()).weightImportIsEnabled) {
-            p5.x_2 task2 = x4.b_2.b(h0(), googleSignInAccount).e(DataType.N);
+            p5.x_2 task2 = x4.b_2.b(requireActivity(), googleSignInAccount).e(DataType.N);
             WeightImportLogger callback2 =
                     WeightImportLogger.instance;
             task2.getClass();
@@ -236,7 +236,7 @@ public final class GoogleFitFragment extends NavigableFragment {
             task2.c(executor2, new h0_2());
         } else {
             m4.c_2 client2 =
-                    x4.b_2.b(h0(), googleSignInAccount);
+                    x4.b_2.b(requireActivity(), googleSignInAccount);
             h5.k0_2 task3 = new h5.k0_2(client2.h,
                     DataType.N);
             client2.h.b.c(1, task3);

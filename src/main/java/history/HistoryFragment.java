@@ -90,7 +90,7 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 		super.T(bundle);
 		// This key must stay identical to the one x() checks, or deleted intakes are never
 		// received.
-		h0().A().a0("IntakeFragment:intakeDeleted", this, this);
+		requireActivity().getSupportFragmentManager().setFragmentResultListener("IntakeFragment:intakeDeleted", this, this);
 		getViewModel().fetchNextPage();
 	}
 
@@ -110,20 +110,20 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 		add.setVisible(false);
 		getBinding().entriesRecyclerView.setHasFixedSize(true);
 		RecyclerView recyclerView = getBinding().entriesRecyclerView;
-		j0();
+		requireContext();
 		// 1 is the vertical orientation.
 		recyclerView.setLayoutManager(new LinearLayoutManager(1));
 		getBinding().entriesRecyclerView.setAdapter(adapter);
 		getBinding().entriesRecyclerView.j(new HistoryScrollListener(this));
-		HistorySwipeCallback swipeCallback = new HistorySwipeCallback(this, j0());
+		HistorySwipeCallback swipeCallback = new HistorySwipeCallback(this, requireContext());
 		new androidx.recyclerview.widget.p_2(swipeCallback).i(getBinding().entriesRecyclerView);
-		CoroutineLauncher.launch(ViewBindings.lifecycleScope(K()), null, 0, new EntriesCollector(this, null), 3);
-		CoroutineLauncher.launch(ViewBindings.lifecycleScope(K()), null, 0, new RemovalCollector(this, null), 3);
+		CoroutineLauncher.launch(ViewBindings.lifecycleScope(getViewLifecycleOwner()), null, 0, new EntriesCollector(this, null), 3);
+		CoroutineLauncher.launch(ViewBindings.lifecycleScope(getViewLifecycleOwner()), null, 0, new RemovalCollector(this, null), 3);
 	}
 
 	@Override
 	public final void onEntryClicked(HistoryItem.EntryItem entry) {
-		androidx.fragment.app.x_2 activity = h0();
+		androidx.fragment.app.x_2 activity = requireActivity();
 		// Opening the intake needs a BaseActivity host; with any other activity the tap does
 		// nothing.
 		if (activity instanceof BaseActivity) {
@@ -135,7 +135,7 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 	public final boolean onMenuItemClick(MenuItem item) {
 		// The clicked item is not inspected, so every menu item opens the help dialog. Returning
 		// true marks the click as handled.
-		androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(j0(), R.style.Theme_Bewet_Dialog);
+		androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(requireContext(), R.style.Theme_Bewet_Dialog);
 		builder.d(R.string.help);
 		AlertController.b_2 params = builder.a;
 		params.f = params.a.getText(R.string.intakeshistory_help_message);

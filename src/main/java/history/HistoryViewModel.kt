@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.k2_2
 import com.evrotor.bewet.database.BewetDatabase
 import com.evrotor.bewet.workers.GoogleFitDeleteWaterWorker
 import com.evrotor.bewet.workers.GoogleFitExportWaterWorker
-import app.model.Intake
+import entity.Intake
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package history
 import androidx.lifecycle.a
 import com.google.android.material.snackbar.Snackbar
 import com.evrotor.bewet.R
-import entities.Intake
+import entity.Intake
 import kotlinx.coroutines.flow.FlowCollector
 
 class RemovalCollector(private val fragment: HistoryFragment) {

@@ -3,7 +3,7 @@ package intake;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.Beverage;
-import model.Intake;
+import entity.Intake;
 
 /**
  * Immutable pair of an intake and its beverage. Two instances are equal only when both the intake

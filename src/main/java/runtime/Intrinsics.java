@@ -18,4 +18,13 @@ public final class Intrinsics {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    // The short names some callers use: e checks a parameter, d an expression value
+    public static void e(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void d(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -21,7 +21,7 @@ import kotlin.Lazy;
  * Holds at most one interstitial. The isLoading and isShowing flags keep loads and shows from
  * overlapping.
  */
-public final class AdInterstitialManager implements InterstitialManager {
+public final class AdInterstitialManager implements AdManager {
     public final Application application;
     public final Lazy appPreferences = k2_2.b(AppSettings.class);
     public final Lazy consentChecker = k2_2.b(ConsentChecker.class);

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				BeveragesFragment beveragesFragment = (BeveragesFragment) fragment;
 				BeveragesFragment.Companion beveragesCompanion = BeveragesFragment.Companion;
 				Checks.checkNotNullParameter(beveragesFragment, "this$0");
-				beveragesFragment.h0().onBackPressed();
+				beveragesFragment.requireActivity().onBackPressed();
 				return;
 			case 1:
 				DeveloperFragment developerFragment = (DeveloperFragment) fragment;
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				// Takes the first purchase whose a() list contains "bewet.no_ads". If there is
 				// none, the click does nothing.
 				Object noAdsMatch = null;
-				for (Object element : (Iterable) ((BillingViewModel) billingLazy.getValue()).purchases.f()) {
+				for (Object element : (Iterable) ((BillingViewModel) billingLazy.getValue()).purchases.getValue()) {
 					if (((Purchase) element).a().contains("bewet.no_ads")) {
 						noAdsMatch = element;
 						break;
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					consumeRequest.token = purchaseToken;
 					BillingViewModel billingViewModel = (BillingViewModel) billingLazy.getValue();
 					ConsumeCallback consumeCallback = new ConsumeCallback(2, developerFragment);
-					BillingConnection billingClient = billingViewModel.billingClient;
+					BillingConnection billingClient = billingViewModel.billingConnection;
 					nn0 billingLogger;
 					com.android.billingclient.api.a_2 billingResult;
 					// 2 when the client is not ready, 25 when the consume request could not be started
@@ -160,13 +160,13 @@ public final class ActionClickListener implements View.OnClickListener {
 				Checks.checkNotNullParameter(intakeFragment, "this$0");
 				// Worked example: slider 25 in metric gives 250 ml. Slider 8 otherwise gives 8 ×
 				// 29.5735296875 ≈ 236.59 ml.
-				double intakeAmount = intakeFragment.getBinding().amountSlider.getValue() * 1.0;
+				double intakeAmount = intakeFragment.getBinding().amountPicker.getValue() * 1.0;
 				// Slider steps to millilitres: 10 ml in metric, one US fluid ounce otherwise
 				double toMilliliters;
-				if (((IntakeViewState) intakeFragment.getViewModel().state.f()).unitSystemLiquid == UnitSystem.METRIC) {
+				if (((IntakeViewState) intakeFragment.getViewModel().state.getValue()).unitSystemLiquid == UnitSystem.METRIC) {
 					toMilliliters = 10;
 				} else {
-					DecimalFormat volumeFormat = VolumeFormatter.decimalFormat;
+					DecimalFormat volumeFormat = VolumeFormatter.fluidOunceFormat;
 					toMilliliters = 29.5735296875;
 				}
 				double volume = intakeAmount * toMilliliters;
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				ImportFragment.Companion importCompanion = ImportFragment.companion;
 				Checks.checkNotNullParameter(importFragment, "this$0");
 				Intent importIntent = new Intent();
-				IntentHelper.prepareIntent(importFragment.j0(), importIntent);
+				IntentHelper.prepareIntent(importFragment.requireContext(), importIntent);
 				importFragment.n0(importIntent);
 				return;
 			case 8:
@@ -199,11 +199,11 @@ public final class ActionClickListener implements View.OnClickListener {
 				RemindersSettingsFragment.Companion remindersCompanion = RemindersSettingsFragment.Companion;
 				Checks.checkNotNullParameter(remindersFragment, "this$0");
 				ReminderViewModel reminderViewModel = remindersFragment.getViewModel();
-				FlowablePreferences ignoreTarget = reminderViewModel.getSettings().preferences;
+				FlowablePreferences ignoreTarget = reminderViewModel.getSettings().store;
 				Checks.checkNotNullParameter(ignoreTarget.flow, "flow");
 				SharedPreferences ignoreTargetPrefs = ignoreTarget.prefs;
 				Checks.checkNotNullParameter(ignoreTargetPrefs, "prefs");
-				FlowablePreferences ignoreSource = reminderViewModel.getSettings().preferences;
+				FlowablePreferences ignoreSource = reminderViewModel.getSettings().store;
 				Checks.checkNotNullParameter(ignoreSource.flow, "flow");
 				SharedPreferences ignoreSourcePrefs = ignoreSource.prefs;
 				Checks.checkNotNullParameter(ignoreSourcePrefs, "prefs");
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				// The flag is written as soon as the chooser is launched, whether or not a mail is
 				// actually sent.
 				sj1.b(dontShowPrefs, "review_app_is_dont_show", Boolean.TRUE);
-				reviewFragment.o0(false, false);
+				reviewFragment.dismiss();
 				return;
 			default:
 				WeightFragment weightFragment = (WeightFragment) fragment;

@@ -12,7 +12,7 @@ import com.evrotor.bewet.R;
 
 import app.ui.binding.ListScreenBinding;
 import functions.StatusCallback;
-import helpers.ViewHelpers;
+import helpers.ViewBindings;
 import runtime.Checks;
 import runtime.FunctionRef;
 
@@ -33,16 +33,16 @@ public final class BeveragesBinder extends FunctionRef implements StatusCallback
 		int i = R.id.appbar;
 		// The views are looked up in a fixed order. i always holds the id being checked, so the
 		// exception names the first one missing.
-		AppBarLayout appBarLayout = (AppBarLayout) ViewHelpers.findView(view, R.id.appbar);
+		AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findView(view, R.id.appbar);
 		if (appBarLayout != null) {
 			i = R.id.beverages_recycler_view;
-			RecyclerView recyclerView = (RecyclerView) ViewHelpers.findView(view, R.id.beverages_recycler_view);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findView(view, R.id.beverages_recycler_view);
 			if (recyclerView != null) {
 				i = R.id.fab_button;
-				ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewHelpers.findView(view, R.id.fab_button);
+				ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findView(view, R.id.fab_button);
 				if (extendedFloatingActionButton != null) {
 					i = R.id.toolbar;
-					MaterialToolbar materialToolbar = (MaterialToolbar) ViewHelpers.findView(view, R.id.toolbar);
+					MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findView(view, R.id.toolbar);
 					if (materialToolbar != null) {
 						// The root must be a CoordinatorLayout, or this cast throws
 						// ClassCastException.

@@ -2,8 +2,6 @@ package app.beverages;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.fragment.app.c1_2;
@@ -12,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clicks.ListDividerDecoration;
+import app.clicks.DividerItemDecoration;
 import app.clicks.NavigableFragment;
 import app.screens.MenuClickListener;
 import app.ui.binding.ListScreenBinding;
@@ -25,22 +23,19 @@ import com.evrotor.bewet.R;
 import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
 
 import delegates.ViewBindingDelegates;
-import helpers.ViewHelpers;
+import helpers.ViewBindings;
 import model.Beverage;
 import reflect.PropertyHandle;
 import runtime.Checks;
 import runtime.PropertyRef;
 import runtime.Reflect;
 import scopes.ViewModelScopes;
-import tasks.Launcher;
+import launching.Launcher;
 import ui.util.ViewUtils;
 import values.LazyValue;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
-
-import viewsupport.ViewAnimator;
-import viewsupport.ViewSupport;
 
 /**
  * Drinks list screen. Rows can be reordered by drag, and the new order is handed to the view
@@ -51,7 +46,7 @@ public final class BeveragesFragment extends NavigableFragment implements Bevera
 	public static final PropertyHandle<Object>[] properties;
 	public static final Companion Companion;
 	public final FragmentViewBindingDelegate bindingDelegate = ViewBindingDelegates.create(this, BeveragesBinder.INSTANCE);
-	public final ViewModelLazy viewModel;
+	public final ViewModelLazy<BeveragesViewModel> viewModel;
 	public final BeveragesAdapter adapter = new BeveragesAdapter();
 	public final ItemTouchHelper itemTouchHelper;
 
@@ -97,23 +92,22 @@ public final class BeveragesFragment extends NavigableFragment implements Bevera
 		getBinding().fabButton.setOnClickListener(new MenuClickListener(1, this));
 		Context context = view.getContext();
 		Checks.checkNotNullExpressionValue(context, "view.context");
-		ListDividerDecoration divider = new ListDividerDecoration(context);
-		divider.dividerHeight = (int) H().getDimension(R.dimen.divider_default);
-		divider.insetStart = h_2.h(72);
-		divider.insetEnd = 0;
+		DividerItemDecoration divider = new DividerItemDecoration(context);
+		divider.dividerHeight = (int) getResources().getDimension(R.dimen.divider_default);
+		divider.paddingLeft = h_2.h(72);
+		divider.paddingRight = 0;
 		// The list's size does not depend on its content, so item changes need not re-measure the
 		// RecyclerView.
 		getBinding().beveragesRecyclerView.setHasFixedSize(true);
 		RecyclerView recyclerView = getBinding().beveragesRecyclerView;
-		j0();
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
-		getBinding().beveragesRecyclerView.i(divider);
+		recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+		getBinding().beveragesRecyclerView.addItemDecoration(divider);
 		getBinding().beveragesRecyclerView.setAdapter(adapter);
 		RecyclerView beveragesRecyclerView = getBinding().beveragesRecyclerView;
 		// Drag only works after the helper is attached to this RecyclerView. onStartDrag rejects
 		// holders from any other parent.
-		itemTouchHelper.i(beveragesRecyclerView);
-		Launcher.launch(ViewHelpers.lifecycleScope(K()), null, 0, new BeveragesLifecycleCollector(this, null), 3);
+		itemTouchHelper.attachToRecyclerView(beveragesRecyclerView);
+		Launcher.launch(ViewBindings.lifecycleScope(getViewLifecycleOwner()), null, 0, (scope, c) -> new BeveragesLifecycleCollector(this).collect((Continuation) c), 3);
 	}
 
 	@Override public final void onItemClick(Beverage beverage) {
@@ -125,14 +119,14 @@ public final class BeveragesFragment extends NavigableFragment implements Bevera
 		BeverageFragment dialog = new BeverageFragment();
 		Bundle bundle = new Bundle();
 		bundle.putLong("id", id);
-		dialog.m0(bundle);
+		dialog.setArguments(bundle);
 		showDialog(dialog, "BeverageFragment:" + beverage.id);
 	}
 
 	@Override public final void onItemsReordered(ArrayList beverages) {
 		BeveragesViewModel model = (BeveragesViewModel) viewModel.getValue();
 		// The reordered list is saved on the view model's scope.
-		Launcher.launch(ViewModelScopes.scopeOf(model), null, 0, new UpdateOrderNumCoroutine(model, beverages, null), 3);
+		Launcher.launch(ViewModelScopes.scopeOf(model), null, 0, (scope, c) -> new UpdateOrderNumCoroutine(model, beverages).invoke((Continuation) c), 3);
 	}
 
 	/**
@@ -141,40 +135,7 @@ public final class BeveragesFragment extends NavigableFragment implements Bevera
 	 */
 	@Override public final void onStartDrag(Beverage beverage, BeveragesViewHolder viewHolder) {
 		Checks.checkNotNullParameter(viewHolder, "viewHolder");
-		ItemTouchHelper helper = this.itemTouchHelper;
-		ItemTouchHelper.Callback callback = helper.m;
-		RecyclerView recyclerView = helper.r;
-		int flags = callback.b(recyclerView, viewHolder);
-		WeakHashMap<View, ViewAnimator> animators = ViewSupport.viewAnimators;
-		int layoutDirection = ViewSupport.Directions.getLayoutDirection(recyclerView);
-		// Turn relative (start/end) flags into absolute (left/right) ones for the layout direction
-		int relativeFlags = (flags & 0x303030);
-		if (relativeFlags != 0) {
-			int absoluteFlags = (flags & (~relativeFlags));
-			if (layoutDirection == 0) {
-				absoluteFlags |= (relativeFlags >> 2);
-			} else {
-				absoluteFlags |= ((~0x303030) & (relativeFlags >> 1));
-				absoluteFlags |= ((relativeFlags >> 1) & 0x303030) >> 2;
-			}
-			flags = absoluteFlags;
-		}
-		boolean dragDisabled = (0xff0000 & flags) == 0;
-		if (dragDisabled) {
-			Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-		} else if (viewHolder.a.getParent() != helper.r) {
-			Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-		} else {
-			VelocityTracker velocityTracker = helper.t;
-			// Any earlier tracker is recycled before a new one is obtained, so only one is held.
-			if (velocityTracker != null) {
-				velocityTracker.recycle();
-			}
-			helper.t = VelocityTracker.obtain();
-			helper.i = 0.0F;
-			helper.h = 0.0F;
-			helper.s(viewHolder, 2);
-		}
+		itemTouchHelper.startDrag(viewHolder);
 	}
 
 	public static final class Companion {}

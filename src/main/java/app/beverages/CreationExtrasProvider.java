@@ -4,7 +4,7 @@ import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.Producer;
 import runtime.BaseLambda;
 import values.LazyValue;
@@ -22,6 +22,6 @@ public final class CreationExtrasProvider extends BaseLambda implements Producer
 		ViewModelStoreOwner storeOwner = c1_2.a(lazy);
 		// Owners that do not provide a default factory get empty creation extras instead of null.
 		HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
-		return factoryOwner != null ? factoryOwner.o() : ViewModelExtras.Empty.INSTANCE;
+		return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 	}
 }

@@ -29,12 +29,12 @@ public final class ViewModelFactoryProvider extends BaseLambda implements Produc
 		HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
 		ViewModelProvider.Factory factory;
 		if (factoryOwner != null) {
-			factory = factoryOwner.n();
+			factory = factoryOwner.getDefaultViewModelProviderFactory();
 			if (factory != null) {
 				return factory;
 			}
 		}
-		factory = fragment.n();
+		factory = fragment.getDefaultViewModelProviderFactory();
 		Checks.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 		return factory;
 	}

@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider extends BaseLambda implements Producer
 	@Override public final Object invoke() {
 		// Reads the owner from the shared lazy value, the same one used for extras and the
 		// factory.
-		return c1_2.a(lazy).t();
+		return c1_2.a(lazy).getViewModelStore();
 	}
 }

@@ -28,7 +28,7 @@ import beverage.BeverageFragment;
 import beverage.DialogClickListener;
 import beverage.DismissListener;
 import datausage.DataUsageFragment;
-import remindersfix.RemindersFixFragment;
+import fix.RemindersFixFragment;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.fragment.app.DialogFragment f = (WeightPickerFragment) owner;
                 int defaultId = WeightPickerFragment.DEFAULT_ID;
                 wb.i_2.e(f, "this$0");
-                f.o0(false, false);
+                f.dismiss();
                 return;
             case 1:
                 Fragment f0 = (BeverageFragment) owner;
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object noAdsObj = null;
                 // Reads the state flow's current value once at click time. If the product list has
                 // not loaded yet, no entry matches and the click does nothing.
-                Iterator productIterator = ((Iterable) ((BillingViewModel) f3.billingViewModel.getValue()).productDetailsStateFlow.f()).iterator();
+                Iterator productIterator = ((Iterable) ((BillingViewModel) f3.billingViewModel.getValue()).productDetailsStateFlow.getValue()).iterator();
 
                 while (productIterator.hasNext()) {
                     Object element = productIterator.next();
@@ -583,23 +583,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavigableFragment f4 = (ProgressFragment) owner;
                 ProgressFragment.Companion cmp3 = ProgressFragment.companion;
                 wb.i_2.e(f4, "this$0");
-                RemindersFixFragment.companion.getClass();
+                RemindersFixFragment.Companion.getClass();
                 f4.showDialog(new RemindersFixFragment(), "RemindersFixFragment");
                 return;
             case 6:
                 RemindersSettingsFragment f5 = (RemindersSettingsFragment) owner;
-                RemindersSettingsFragment.Companion cmp5 = RemindersSettingsFragment.companion;
+                RemindersSettingsFragment.Companion cmp5 = RemindersSettingsFragment.Companion;
                 wb.i_2.e(f5, "this$0");
                 ReminderViewModel reminderViewModel = f5.getViewModel();
                 // Target and source come from the same flowablePrefs reference, so the read and
                 // the write use one SharedPreferences file.
-                FlowablePreferences targetPrefs = reminderViewModel.getPreferences().flowablePrefs;
-                ic.b_2 targetFlow = targetPrefs.flow;
+                FlowablePreferences targetPrefs = reminderViewModel.getSettings().store;
+                kotlinx.coroutines.flow.Flow targetFlow = targetPrefs.flow;
                 SharedPreferences targetSharedPrefs = targetPrefs.prefs;
                 wb.i_2.e(targetFlow, "flow");
                 wb.i_2.e(targetSharedPrefs, "prefs");
-                FlowablePreferences sourcePrefs = reminderViewModel.getPreferences().flowablePrefs;
-                ic.b_2 sourceFlow = sourcePrefs.flow;
+                FlowablePreferences sourcePrefs = reminderViewModel.getSettings().store;
+                kotlinx.coroutines.flow.Flow sourceFlow = sourcePrefs.flow;
                 SharedPreferences sourceSharedPrefs = sourcePrefs.prefs;
                 wb.i_2.e(sourceFlow, "flow");
                 wb.i_2.e(sourceSharedPrefs, "prefs");
@@ -613,7 +613,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 GreetingsFragment f6 = (GreetingsFragment) owner;
-                GreetingsFragment.Companion cmp6 = GreetingsFragment.companion;
+                GreetingsFragment.Companion cmp6 = GreetingsFragment.Companion;
                 wb.i_2.e(f6, "this$0");
                 // Analytics collection is switched on and c(true) is called before completeSetup()
                 // runs, so both are set before setup is finished.

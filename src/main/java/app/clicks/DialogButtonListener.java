@@ -63,14 +63,14 @@ public final class DialogButtonListener implements View.OnClickListener {
                             // centimetres to millimetres
                             result = this_.binding.heightPicker.getValue() * 10.0;
                         }
-                        FragmentManager fragmentManager = this_.G();
+                        FragmentManager fragmentManager = this_.getParentFragmentManager();
                         Bundle bundle = new Bundle();
                         bundle.putDouble("value", result);
                         lb.j_2 unit = lb.j_2.a;
                         // The result is set on the fragment manager from G() under requestKey
                         // before the dialog is dismissed.
-                        fragmentManager.Z(bundle, requestKey);
-                        this_.o0(false, false);
+                        fragmentManager.setFragmentResult(requestKey, bundle);
+                        this_.dismiss();
                     }
                 }
                 break;
@@ -84,9 +84,9 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 2: {
                 DataUsageFragment this_ = (DataUsageFragment) target;
                 DataUsageFragment.Companion companion = DataUsageFragment.Companion;
-                new AlertDialog.Builder(this_.j0(), R.style.Theme_Bewet_Dialog)
+                new AlertDialog.Builder(this_.requireContext(), R.style.Theme_Bewet_Dialog)
                         .setTitle(R.string.are_you_sure)
-                        .setMessage(this_.I(R.string.this_action_cannot_be_cancelled))
+                        .setMessage(this_.getString(R.string.this_action_cannot_be_cancelled))
                         .setNegativeButton(R.string.cancel, new DismissClickListener())
                         .setPositiveButton(R.string.delete, new ChoiceClickListener(this_, 0))
                         .show();
@@ -122,7 +122,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 RemindersSettingsFragment.Companion companion = RemindersSettingsFragment.Companion;
                 ReminderViewModel vm = this_.getViewModel();
                 // Toggles the stored flag, then refreshes so the screen reads the new value.
-                vm.getSettings().remindersEnabledPref().set(!vm.getSettings().remindersEnabledPref().get());
+                vm.getSettings().soundEnabledPref().setValue(!(Boolean) vm.getSettings().soundEnabledPref().get());
                 vm.refresh();
                 break;
             }

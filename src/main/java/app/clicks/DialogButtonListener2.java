@@ -83,14 +83,14 @@ public final class DialogButtonListener2 implements View.OnClickListener {
             grams = secondValue * 100.0 + mainValue * 1000.0;
          }
 
-         String requestKey = weightPicker.i0().getString("requestKey");
+         String requestKey = weightPicker.requireArguments().getString("requestKey");
          // Throws if the opener passed no request key, before any result is sent.
          Objects.requireNonNull(requestKey);
          Bundle result = new Bundle();
          result.putDouble("value", grams);
          result.putLong("date_millis", weightPicker.selectedDate.getTime());
          PrefStore.sendResult(result, weightPicker, requestKey);
-         weightPicker.o0(false, false);
+         weightPicker.dismiss();
          break;
       }
       case 1: {
@@ -104,29 +104,29 @@ public final class DialogButtonListener2 implements View.OnClickListener {
             inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);
          }
 
-         TransitionInflater inflater = TransitionInflater.from(beverageFragment.j0());
+         TransitionInflater inflater = TransitionInflater.from(beverageFragment.requireContext());
          // The current colour and icon are passed along so the picker opens on the present choice.
-         String color = ((BeverageViewState) beverageFragment.getViewModel().state.f()).beverage.color;
-         String icon = ((BeverageViewState) beverageFragment.getViewModel().state.f()).beverage.icon;
+         String color = ((BeverageViewState) beverageFragment.getViewModel().state.getValue()).beverage.color;
+         String icon = ((BeverageViewState) beverageFragment.getViewModel().state.getValue()).beverage.icon;
          Fragment iconPicker = new IconPickerFragment();
          Bundle arguments = new Bundle();
          arguments.putString("request_key", "BeverageFragment.pickIcon");
          arguments.putString("color", color);
          arguments.putString("icon", icon);
-         iconPicker.m0(arguments);
+         iconPicker.setArguments(arguments);
          // Each of the three slots gets its own inflated Transition rather than one shared
          // instance.
          Transition transition = inflater.inflateTransition(R.transition.bottomsheet);
-         iconPicker.B().i = transition;
+         iconPicker.setEnterTransition(transition);
          Transition transition1 = inflater.inflateTransition(R.transition.bottomsheet);
-         iconPicker.B().j = transition1;
+         iconPicker.setReturnTransition(transition1);
          Transition transition2 = inflater.inflateTransition(R.transition.bottomsheet);
-         iconPicker.B().k = transition2;
+         iconPicker.setExitTransition(transition2);
          FragmentManager fragmentManager = beverageFragment.requireActivity().getSupportFragmentManager();
-         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-         transaction.e(R.id.root_container, iconPicker, "IconPickerFragment", 1);
-         transaction.d("IconPickerFragment");
-         transaction.h();
+         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.add(R.id.root_container, iconPicker, "IconPickerFragment");
+         transaction.addToBackStack("IconPickerFragment");
+         transaction.commit();
          break;
       }
       case 2: {
@@ -178,14 +178,14 @@ public final class DialogButtonListener2 implements View.OnClickListener {
       case 4: {
          MoreFragment moreFragment = (MoreFragment) fragment;
          BillingViewModel billingViewModel = (BillingViewModel) moreFragment.billingViewModel.getValue();
-         g1_2 purchasesListener = new g1_2(billingViewModel);
+         i3.n_2 purchasesListener = new i3.n_2(3, billingViewModel);
          billingViewModel.billingConnection.W("inapp", purchasesListener);
          break;
       }
       case 5: {
          RemindersSettingsFragment remindersFragment = (RemindersSettingsFragment) fragment;
          // Position of the current sound in the choice list below
-         int ordinal = ((ReminderState) remindersFragment.getViewModel().state.f()).sound.ordinal();
+         int ordinal = ((ReminderState) remindersFragment.getViewModel().state.getValue()).sound.ordinal();
          // Maps the sound's ordinal to its row in soundNames: 0→0, 1→2, 2→1, 3→3 (the default
          // above), anything else→4, the custom entry.
          if (ordinal != 0) {
@@ -205,25 +205,25 @@ public final class DialogButtonListener2 implements View.OnClickListener {
          }
 
          // Row order here must stay in step with the ordinal mapping above.
-         String[] soundNames = {remindersFragment.I(R.string.sound_name_drop), remindersFragment.I(R.string.sound_name_bubbles),
-                 remindersFragment.I(R.string.sound_name_pouring), remindersFragment.I(R.string.sound_name_system),
-                 remindersFragment.I(R.string.sound_name_custom)};
-         AlertDialog.Builder builder = new AlertDialog.Builder(remindersFragment.j0(), R.style.Theme_Bewet_Dialog);
-         builder.d(R.string.controller_reminders__sound_name_label);
-         builder.c((CharSequence[]) soundNames, checkedItem, new ChoiceClickListener(remindersFragment, 2));
-         builder.b(R.string.ok, new DialogButtonListener(1, remindersFragment));
-         builder.e();
+         String[] soundNames = {remindersFragment.getString(R.string.sound_name_drop), remindersFragment.getString(R.string.sound_name_bubbles),
+                 remindersFragment.getString(R.string.sound_name_pouring), remindersFragment.getString(R.string.sound_name_system),
+                 remindersFragment.getString(R.string.sound_name_custom)};
+         AlertDialog.Builder builder = new AlertDialog.Builder(remindersFragment.requireContext(), R.style.Theme_Bewet_Dialog);
+         builder.setTitle(R.string.controller_reminders__sound_name_label);
+         builder.setSingleChoiceItems((CharSequence[]) soundNames, checkedItem, new ChoiceClickListener(remindersFragment, 2));
+         builder.setPositiveButton(R.string.ok, new DialogButtonListener(1, remindersFragment));
+         builder.show();
          break;
       }
       case 6: {
          PermissionFragment permissionFragment = (PermissionFragment) fragment;
-         permissionFragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+         permissionFragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
          break;
       }
       case 7: {
          TargetFragment targetFragment = (TargetFragment) fragment;
          VolumeEntryDialog.Factory.newInstance("TargetFragment.pickTarget", ((TargetViewState) targetFragment.getViewModel().state.f()).target,
-                 targetFragment.I(R.string.dialog_enter_amount__title)).s0(targetFragment.G(), "EnterVolumeDialogFragment");
+                 targetFragment.getString(R.string.dialog_enter_amount__title)).show(targetFragment.getParentFragmentManager(), "EnterVolumeDialogFragment");
          break;
       }
       default: {

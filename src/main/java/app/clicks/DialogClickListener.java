@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(enterTextDialogFragment, "this$0");
                 // Cancel path: o0 is called without submitValue, so no result is sent for the
                 // typed text.
-                enterTextDialogFragment.o0(false, false);
+                enterTextDialogFragment.dismiss();
                 break;
             }
             case 1: {
@@ -115,7 +115,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 5: {
                 IconPickerFragment iconPickerFragment = (IconPickerFragment) owner;
-                IconPickerFragment.Companion companion = IconPickerFragment.Companion;
+                IconPickerFragment.Companion companion = IconPickerFragment.COMPANION;
                 Checks.checkNotNullParameter(iconPickerFragment, "this$0");
                 iconPickerFragment.popBackStack();
                 break;
@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 SettingsDialogFragment settingsDialogFragment = new SettingsDialogFragment();
                 // Tag "ActivityDialogFragment" differs from the class name; tag lookups must use
                 // this string.
-                settingsDialogFragment.s0(progressFragment.h0().A(), "ActivityDialogFragment");
+                settingsDialogFragment.show(progressFragment.requireActivity().getSupportFragmentManager(), "ActivityDialogFragment");
                 break;
             }
             case 9: {
@@ -165,7 +165,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // End time uses the same hour * 100 + minute packing as the start time: 2300 gives
                 // hour 23, minute 0.
-                int timepoint = ((Number) setupRemindersFragment.getReminderSettings().periodEndTime().get()).intValue();
+                int timepoint = ((Number) setupRemindersFragment.getReminderSettings().endTimePref().get()).intValue();
                 Calendar cal = kb0.i(new Date());
                 // For non-negative values Math.floor on the double matches integer division, e.g.
                 // 2300 / 100.0 floors to 23.
@@ -188,9 +188,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // PeriodEndTimeListener receives the chosen time; the clock style follows the
                 // device 12/24-hour setting.
                 TimePickerDialog timePickerDialog = new TimePickerDialog(
-                    setupRemindersFragment.j0(), R.style.Theme_Bewet_Dialog,
+                    setupRemindersFragment.requireContext(), R.style.Theme_Bewet_Dialog,
                     listener, currentHour, currentMinute,
-                    DateFormat.is24HourFormat(setupRemindersFragment.j0())
+                    DateFormat.is24HourFormat(setupRemindersFragment.requireContext())
                 );
 
                 timePickerDialog.setTitle(R.string.controller_reminders__select_day_end_time_title);
@@ -212,7 +212,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 TimepointsListFragment.Companion companion = TimepointsListFragment.Companion;
                 Checks.checkNotNullParameter(timepointsListFragment, "this$0");
 
-                FragmentActivity context = timepointsListFragment.h0();
+                FragmentActivity context = timepointsListFragment.requireActivity();
 
                 // A null or non-BaseActivity host makes this click do nothing, unlike
                 // NavigableFragment.showDialog, which casts without checking.

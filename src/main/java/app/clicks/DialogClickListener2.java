@@ -26,7 +26,6 @@ import app.stats.StatsPagerAdapter;
 import app.timepoint.TimepointFragment;
 import app.ui.review.ReviewAppDialogFragment;
 import beverage.DialogClickListener;
-import googlefit.VibrationChoiceListener;
 import ui.util.IntentUtils;
 
 import g5.g1_2;
@@ -63,7 +62,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             // no value is delivered.
             case 0: {
                 VolumeEntryDialog this_ = (VolumeEntryDialog) target;
-                this_.o0(false, false);
+                this_.dismiss();
                 break;
             }
             case 1: {
@@ -78,7 +77,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 DataUsageFragment this_ = (DataUsageFragment) target;
                 DataUsageFragment.Companion companion = DataUsageFragment.Companion;
                 this_.getViewModel();
-                FragmentActivity activity = this_.h0();
+                FragmentActivity activity = this_.requireActivity();
                 NoOpDismissListener listener = new NoOpDismissListener();
 
                 g5.p_2 consentManager = v_2.a(activity).c();
@@ -158,16 +157,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 4: {
                 IntakeFragment this_ = (IntakeFragment) target;
                 IntakeFragment.Companion companion = IntakeFragment.Companion;
-                this_.getViewModel().select(((IntakeViewState) this_.getViewModel().state.f()).selection);
+                this_.getViewModel().setQuickAmount(((IntakeViewState) this_.getViewModel().state.getValue()).quickAmount4);
                 break;
             }
             case 5: {
                 ProgressFragment this_ = (ProgressFragment) target;
                 ProgressFragment.Companion companion = ProgressFragment.Companion;
                 Intent data = new Intent();
-                Context context = this_.j0();
+                Context context = this_.requireContext();
                 IntentUtils.prepareIntent(context, data);
-                this_.n0(data);
+                this_.startActivity(data);
                 break;
             }
             case 6: {
@@ -181,40 +180,40 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The value stays 0 ("vibration disabled") unless vibration is enabled. Each value
                 // is an index into ids below, so the ordering of both must stay in step.
                 int selected = 0;
-                if (this_.getReminderSettings().vibrationEnabledPref().get().booleanValue()) {
-                    if (this_.getReminderSettings().vibrationTypePref().get() == ServingSize.SHORT_ONE) {
+                if (((Boolean) this_.getReminderSettings().vibrationEnabledPref().get()).booleanValue()) {
+                    if (this_.getReminderSettings().vibrationPatternPref().get() == ServingSize.SHORT_ONE) {
                         selected = 1;
-                    } else if (this_.getReminderSettings().vibrationTypePref().get() == ServingSize.SHORT_TWO) {
+                    } else if (this_.getReminderSettings().vibrationPatternPref().get() == ServingSize.SHORT_TWO) {
                         selected = 2;
-                    } else if (this_.getReminderSettings().vibrationTypePref().get() == ServingSize.SHORT_THREE) {
+                    } else if (this_.getReminderSettings().vibrationPatternPref().get() == ServingSize.SHORT_THREE) {
                         selected = 3;
-                    } else if (this_.getReminderSettings().vibrationTypePref().get() == ServingSize.LONG_ONE) {
+                    } else if (this_.getReminderSettings().vibrationPatternPref().get() == ServingSize.LONG_ONE) {
                         selected = 4;
-                    } else if (this_.getReminderSettings().vibrationTypePref().get() == ServingSize.LONG_TWO) {
+                    } else if (this_.getReminderSettings().vibrationPatternPref().get() == ServingSize.LONG_TWO) {
                         selected = 5;
-                    } else if (this_.getReminderSettings().vibrationTypePref().get() == ServingSize.LONG_THREE) {
+                    } else if (this_.getReminderSettings().vibrationPatternPref().get() == ServingSize.LONG_THREE) {
                         selected = 6;
                     } else {
                         // Any other vibration type is shown as "two short".
                         selected = 2;
                     }
                 }
-                String[] ids = {this_.I(R.string.vibration_disabled),
-                        this_.I(R.string.controller_reminders__vibrate_type__one_short),
-                        this_.I(R.string.controller_reminders__vibrate_type__two_short),
-                        this_.I(R.string.controller_reminders__vibrate_type__three_short),
-                        this_.I(R.string.controller_reminders__vibrate_type__one_long),
-                        this_.I(R.string.controller_reminders__vibrate_type__two_long),
-                        this_.I(R.string.controller_reminders__vibrate_type__three_long)
+                String[] ids = {this_.getString(R.string.vibration_disabled),
+                        this_.getString(R.string.controller_reminders__vibrate_type__one_short),
+                        this_.getString(R.string.controller_reminders__vibrate_type__two_short),
+                        this_.getString(R.string.controller_reminders__vibrate_type__three_short),
+                        this_.getString(R.string.controller_reminders__vibrate_type__one_long),
+                        this_.getString(R.string.controller_reminders__vibrate_type__two_long),
+                        this_.getString(R.string.controller_reminders__vibrate_type__three_long)
                 };
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(this_.j0(), R.style.Theme_Bewet_Dialog);
-                builder.d(R.string.vibration);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this_.requireContext(), R.style.Theme_Bewet_Dialog);
+                builder.setTitle(R.string.vibration);
                 int checkedItem = selected;
                 // checkedItem must be within 0..6, the bounds of ids.
-                builder.setSingleChoiceItems((CharSequence[]) ids, checkedItem, new VibrationChoiceListener(2, builder));
-                builder.b(R.string.ok, new DialogClickListener(4, this_));
-                builder.e();
+                builder.setSingleChoiceItems((CharSequence[]) ids, checkedItem, new DialogClickListener(3, builder));
+                builder.setPositiveButton(R.string.ok, new DialogClickListener(4, this_));
+                builder.show();
                 return;
             }
             case 8: {

@@ -51,13 +51,13 @@ public final class DialogOpenListener implements View.OnClickListener {
          // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
          // is what DatePickerDialog expects. The fragment itself receives the chosen date.
          Calendar calendar = kb0.i(weightPicker.selectedDate);
-         new DatePickerDialog(weightPicker.j0(), R.style.Theme_Bewet_Dialog, weightPicker, calendar.get(1), calendar.get(2),
+         new DatePickerDialog(weightPicker.requireContext(), R.style.Theme_Bewet_Dialog, weightPicker, calendar.get(1), calendar.get(2),
                  calendar.get(5)).show();
          break;
       }
       case 1: {
          Fragment beverageFragment = (BeverageFragment) fragment;
-         AlertDialog.Builder builder = new AlertDialog.Builder(beverageFragment.E(), R.style.Theme_Bewet_Dialog);
+         AlertDialog.Builder builder = new AlertDialog.Builder(beverageFragment.getContext(), R.style.Theme_Bewet_Dialog);
          builder.setTitle(R.string.delete_dialogs_title);
          builder.setMessage(R.string.controller_beverage__dialog_delete__message);
          builder.setPositiveButton(R.string.delete, new DialogClickListener(0, beverageFragment));
@@ -67,16 +67,16 @@ public final class DialogOpenListener implements View.OnClickListener {
       }
       case 2: {
          BackupFragment backupFragment = (BackupFragment) fragment;
-         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(backupFragment.j0(),
+         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(backupFragment.requireContext(),
                  R.style.Theme_Bewet_Dialog);
-         builder.d(R.string.are_you_sure);
+         builder.setTitle(R.string.are_you_sure);
          AlertController.AlertParams params = builder.a;
          params.f = params.a.getText(R.string.this_action_cannot_be_cancelled);
          // This is a confirmation step: only OK hands off to BackupClickListener.
-         builder.b(R.string.ok, new BackupClickListener(backupFragment, 0));
+         builder.setPositiveButton(R.string.ok, new BackupClickListener(backupFragment, 0));
          params.i = params.a.getText(R.string.cancel);
          params.j = null;
-         builder.e();
+         builder.show();
          break;
       }
       case 3: {
@@ -86,9 +86,9 @@ public final class DialogOpenListener implements View.OnClickListener {
       }
       case 4: {
          RemindersSettingsFragment remindersFragment = (RemindersSettingsFragment) fragment;
-         String customTitle = ((ReminderState) remindersFragment.getViewModel().state.f()).customTitle;
-         String title = remindersFragment.I(R.string.controller_reminders__custom_title_label);
-         String placeholder = remindersFragment.I(R.string.notification_remind__title);
+         String customTitle = ((ReminderState) remindersFragment.getViewModel().state.getValue()).customTitle;
+         String title = remindersFragment.getString(R.string.controller_reminders__custom_title_label);
+         String placeholder = remindersFragment.getString(R.string.notification_remind__title);
          Bundle arguments = new Bundle();
          arguments.putString("requestKey", "RemindersSettingsFragment.pickNotificationTitle");
          // Each optional entry is added only when present, so the dialog sees an absent key rather
@@ -106,14 +106,14 @@ public final class DialogOpenListener implements View.OnClickListener {
          }
 
          EnterTextDialogFragment dialog = new EnterTextDialogFragment();
-         dialog.m0(arguments);
-         dialog.s0(remindersFragment.G(), "EnterTextDialogFragment");
+         dialog.setArguments(arguments);
+         dialog.show(remindersFragment.getParentFragmentManager(), "EnterTextDialogFragment");
          break;
       }
       default: {
          TargetFragment targetFragment = (TargetFragment) fragment;
          // The menu is anchored to the gender button and aligned to its end edge.
-         PopupMenu menu = new PopupMenu(targetFragment.j0(), targetFragment.getBinding().genderButton, GravityCompat.END, 0, R.style.Theme_Bewet_PopupMenu);
+         PopupMenu menu = new PopupMenu(targetFragment.requireContext(), targetFragment.getBinding().genderButton, GravityCompat.END, 0, R.style.Theme_Bewet_PopupMenu);
          // Only the female item is kept. The listener receives it, and the male item is added
          // without a reference.
          MenuItem femaleItem = menu.getMenu().add(R.string.female);

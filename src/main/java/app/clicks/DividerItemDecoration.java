@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotor.bewet.R;
 
-public final class DividerItemDecoration extends RecyclerView.l_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * These are reused on every draw instead of being allocated per child.
      */
@@ -29,11 +29,11 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.y_2 state) {
-        final RecyclerView.c0_2 holder = RecyclerView.M(view);
+    public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
+        final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         int d;
         if (holder != null) {
-            d = holder.d();
+            d = holder.getLayoutPosition();
         }
         else {
             // Views with no holder get -1, so they get no offset.
@@ -46,11 +46,11 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void g(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.y_2 state) {
+    public void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
         // Starts at index 1, so the topmost visible child never draws a divider.
         for (int childCount = recyclerView.getChildCount(), i = 1; i < childCount; ++i) {
             final View child = recyclerView.getChildAt(i);
-            RecyclerView.N(child, this.childBounds);
+            recyclerView.getDecoratedBoundsWithMargins(child, this.childBounds);
             final int paddingLeft = this.paddingLeft;
             // The divider covers dividerHeight pixels down from the child's top bound, inset by
             // both paddings.

@@ -17,7 +17,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         if (actionId == 6) {
             VolumeEntryDialog this_ = this.fragment;
             this_.sendResult();
-            this_.o0(false, false);
+            this_.dismiss();
             // Returning true consumes the action so the editor does not handle "done" again.
             return true;
         }

@@ -21,7 +21,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         }
 
         dialog.submitValue();
-        dialog.o0(false, false);
+        dialog.dismiss();
         return true;
     }
 }

@@ -31,9 +31,9 @@ public final class EnterTextDialogFragment extends DialogFragment {
     public static final int DEFAULT_ACTION = 0;
     public EnterTextDialogBinding binding;
 
-    @Override public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        this.r0();
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
     }
 
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,12 +73,12 @@ public final class EnterTextDialogFragment extends DialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public final void e0(View view) {
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
 
         // A null argument bundle or an absent key leaves that view as inflated, so each of the
         // three is optional.
-        Bundle arguments = this.w;
+        Bundle arguments = this.getArguments();
         String title = arguments != null ? arguments.getString("title") : null;
         if (title != null) {
             EnterTextDialogBinding enterTextDialogBinding = this.binding;
@@ -91,7 +91,7 @@ public final class EnterTextDialogFragment extends DialogFragment {
             enterTextDialogBinding.title.setText(title);
         }
 
-        Bundle args = this.w;
+        Bundle args = this.getArguments();
         String placeholder = args != null ? args.getString("placeholder") : null;
         if (placeholder != null) {
             EnterTextDialogBinding enterTextDialogBinding = this.binding;
@@ -102,7 +102,7 @@ public final class EnterTextDialogFragment extends DialogFragment {
             ((AppCompatEditText) enterTextDialogBinding.valueEditText).setHint(placeholder);
         }
 
-        Bundle bundle = this.w;
+        Bundle bundle = this.getArguments();
         String str = bundle != null ? bundle.getString("value") : null;
         if (str != null) {
             EnterTextDialogBinding enterTextDialogBinding = this.binding;
@@ -145,7 +145,7 @@ public final class EnterTextDialogFragment extends DialogFragment {
         ((AppCompatEditText) enterTextDialogBinding4.valueEditText).setOnEditorActionListener(new EditorActionListener(this));
 
         // Skipped when no dialog or window is available; the keyboard is then not forced open.
-        Dialog dialog = this.y0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -158,7 +158,7 @@ public final class EnterTextDialogFragment extends DialogFragment {
      * Without a "requestKey" argument the typed text is dropped and nothing is sent.
      */
     public final void submitValue() {
-        Bundle arguments = this.w;
+        Bundle arguments = this.getArguments();
         String resultKey = arguments != null ? arguments.getString("requestKey") : null;
 
         if (resultKey != null) {

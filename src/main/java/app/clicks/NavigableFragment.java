@@ -11,6 +11,13 @@ import guards.Checks;
 
 public abstract class NavigableFragment extends BaseFragment {
 
+    public NavigableFragment() {
+    }
+
+    public NavigableFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     /**
      * False unless a subclass overrides it.
      */

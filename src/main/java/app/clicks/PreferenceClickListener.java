@@ -54,7 +54,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
                 // The result call comes before o0, matching the submit order in
                 // SettingsClickListener action 0.
                 volumeEntryDialog.sendResult();
-                volumeEntryDialog.o0(false, false);
+                volumeEntryDialog.dismiss();
                 break;
             }
             case 1: {
@@ -121,7 +121,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
 
                 Boolean soundEnabled = (Boolean) setupRemindersFragment
                         .getReminderSettings()
-                        .soundEnabled()
+                        .soundEnabledPref()
                         .get();
 
                 int defaultPosition = 0;
@@ -132,14 +132,14 @@ public final class PreferenceClickListener implements View.OnClickListener {
                 if (position == -1) {
                     Object soundType = setupRemindersFragment
                             .getReminderSettings()
-                            .soundType()
+                            .soundNamePref()
                             .get();
                     position = soundType == Carbonation.DROP ? 1 : -1;
 
                     if (position == -1) {
                         soundType = setupRemindersFragment
                                 .getReminderSettings()
-                                .soundType()
+                                .soundNamePref()
                                 .get();
 
                         Carbonation bubbles = Carbonation.BUBBLES;
@@ -148,7 +148,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
                         if (position == -1) {
                             soundType = setupRemindersFragment
                                     .getReminderSettings()
-                                    .soundType()
+                                    .soundNamePref()
                                     .get();
 
                             position = soundType == Carbonation.POURING ? 3 : 4;
@@ -166,17 +166,17 @@ public final class PreferenceClickListener implements View.OnClickListener {
                         setupRemindersFragment.getString(R.string.sound_name_system)
                 };
 
-                Context context = setupRemindersFragment.j0();
+                Context context = setupRemindersFragment.requireContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_Bewet_Dialog);
                 int titleRes = R.string.controller_reminders__sound_name_label;
-                builder.d(titleRes);
+                builder.setTitle(titleRes);
 
                 SelectionListener listener = new SelectionListener(setupRemindersFragment, 2);
                 builder.setSingleChoiceItems(soundTypeArray, position, listener);
 
                 // Item taps go to SelectionListener and the OK button to PourModeClickListener.
-                builder.b(R.string.ok, new PourModeClickListener(setupRemindersFragment));
-                builder.e();
+                builder.setPositiveButton(R.string.ok, new PourModeClickListener(setupRemindersFragment));
+                builder.show();
                 break;
             }
             case 7: {

@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The value is sent before o0 runs, while the cancel path in DialogClickListener
                 // calls only o0.
                 enterTextDialogFragment.submitValue();
-                enterTextDialogFragment.o0(false, false);
+                enterTextDialogFragment.dismiss();
                 break;
             }
             case 1: {
@@ -133,7 +133,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 TemperatureDialogFragment temperatureDialogFragment = new TemperatureDialogFragment();
                 // The tag differs from the class name; anything finding this dialog by tag must
                 // use this string.
-                temperatureDialogFragment.s0(progressFragment.h0().A(), "TemperatureLevelDialogFragment");
+                temperatureDialogFragment.show(progressFragment.requireActivity().getSupportFragmentManager(), "TemperatureLevelDialogFragment");
                 break;
             }
             case 7: {
@@ -141,11 +141,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 RemindersSettingsFragment.Companion companion = RemindersSettingsFragment.Companion;
                 Checks.checkNotNullParameter(remindersSettingsFragment, "this$0");
                 ReminderViewModel reminderViewModel = remindersSettingsFragment.getViewModel();
-                FlowablePreferences store = reminderViewModel.getPreferences().store;
+                FlowablePreferences store = reminderViewModel.getSettings().store;
                 Checks.checkNotNullParameter(store.flow, "flow");
                 SharedPreferences prefs = store.prefs;
                 Checks.checkNotNullParameter(prefs, "prefs");
-                FlowablePreferences readStore = reminderViewModel.getPreferences().store;
+                FlowablePreferences readStore = reminderViewModel.getSettings().store;
                 Checks.checkNotNullParameter(readStore.flow, "flow");
                 SharedPreferences readPrefs = readStore.prefs;
                 Checks.checkNotNullParameter(readPrefs, "prefs");
@@ -174,7 +174,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // The stored start time packs hour and minute as hour * 100 + minute: 730 is
                 // 07:30, 2215 is 22:15.
-                int timepoint = ((Number) setupRemindersFragment.getReminderSettings().periodStartTime().get()).intValue();
+                int timepoint = ((Number) setupRemindersFragment.getReminderSettings().startTimePref().get()).intValue();
                 Calendar cal = kb0.i(new Date());
 
                 double v = Math.floor(timepoint / 100.0);
@@ -197,8 +197,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int hour1 = calendar.get(Calendar.HOUR_OF_DAY);
                 int minute = calendar.get(Calendar.MINUTE);
                 TimePickerDialog timePickerDialog = new TimePickerDialog(
-                    setupRemindersFragment.j0(), R.style.Theme_Bewet_Dialog, startTimeListener,
-                    hour1, minute, DateFormat.is24HourFormat(setupRemindersFragment.j0())
+                    setupRemindersFragment.requireContext(), R.style.Theme_Bewet_Dialog, startTimeListener,
+                    hour1, minute, DateFormat.is24HourFormat(setupRemindersFragment.requireContext())
                 );
 
                 timePickerDialog.setTitle(R.string.controller_reminders__select_day_start_time_title);
@@ -227,7 +227,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 WeightFragment.Companion companion = WeightFragment.Companion;
                 Checks.checkNotNullParameter(weightFragment, "this$0");
 
-                Context context = weightFragment.j0();
+                Context context = weightFragment.requireContext();
 
                 // 8388613 is Gravity.END, so the popup aligns to the end edge of the clicked view.
                 PopupMenu popup = new PopupMenu(context, view, 8388613);

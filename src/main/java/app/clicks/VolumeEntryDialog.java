@@ -30,20 +30,19 @@ public final class VolumeEntryDialog extends DialogFragment {
     public final lb.d_2 viewModel = k2_2.b(AppSettings.class);
     public VolumeEntryBinding binding;
     public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_ACTION = 0;
 
     static {
         new Factory();
     }
 
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        // r0() runs after the superclass has restored state and before any view is created.
-        r0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.enter_volume_dialog, null, false);
         // viewId tracks the view being checked, so the exception below names the first missing
         // one.
@@ -76,18 +75,18 @@ public final class VolumeEntryDialog extends DialogFragment {
     }
 
     @Override
-    public final void e0(View view) {
-        String string = this.w != null ? this.w.getString("title") : null;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        String string = getArguments() != null ? getArguments().getString("title") : null;
         if (string != null) {
             binding.title.setText(string);
         }
-        String string2 = this.w != null ? this.w.getString("placeholder") : null;
+        String string2 = getArguments() != null ? getArguments().getString("placeholder") : null;
         if (string2 != null) {
             binding.valueEditText.setHint(string2);
         }
         // Bundle.getDouble returns 0.0 for a missing key, so whenever arguments exist, the field
         // is pre-filled even if no "value" was passed.
-        Double selectedValue = this.w != null ? Double.valueOf(this.w.getDouble("value")) : null;
+        Double selectedValue = getArguments() != null ? Double.valueOf(getArguments().getDouble("value")) : null;
         if (selectedValue != null) {
             String formatVolume = VolumeFormatter.formatVolume(selectedValue);
             binding.valueEditText.setText(formatVolume);
@@ -104,7 +103,7 @@ public final class VolumeEntryDialog extends DialogFragment {
         binding.btnCancel.setOnClickListener(new DialogClickListener2(0, this));
         binding.valueEditText.requestFocus();
         binding.valueEditText.setOnEditorActionListener(new EditorActionHandler(this));
-        Dialog dialog = this.y0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -125,14 +124,13 @@ public final class VolumeEntryDialog extends DialogFragment {
         boolean isMetric = ((AppSettings) this.viewModel.getValue()).unitSystemPref().get() == UnitSystem.METRIC;
         // imperial input is in fluid ounces and is converted to millilitres
         double result = isMetric ? Math.rint(value) : value * 29.5735296875;
-        String string = this.w != null ? this.w.getString("requestKey") : null;
+        String string = getArguments() != null ? getArguments().getString("requestKey") : null;
         // Without a requestKey argument nothing is delivered. This method never dismisses the
         // dialog; its callers do.
         if (string != null) {
             Bundle bundle = new Bundle();
             bundle.putDouble("value", result);
-            lb.j_2 unit = lb.j_2.a;
-            c1.f_2.k(bundle, this, string);
+            getParentFragmentManager().setFragmentResult(string, bundle);
         }
     }
 
@@ -148,7 +146,7 @@ public final class VolumeEntryDialog extends DialogFragment {
                 bundle.putString("title", title);
             }
             VolumeEntryDialog dialog = new VolumeEntryDialog();
-            dialog.m0(bundle);
+            dialog.setArguments(bundle);
             return dialog;
         }
     }

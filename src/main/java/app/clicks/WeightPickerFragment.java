@@ -121,7 +121,7 @@ public final class WeightPickerFragment extends DialogFragment implements DatePi
    @Override
    public final void e0(View view) {
       // The value is given in grams
-      double value = this.i0().getDouble("value");
+      double value = this.requireArguments().getDouble("value");
       if (value < 25.0D) {
          value = 25.0D;
       }

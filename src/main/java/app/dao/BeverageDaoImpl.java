@@ -3,29 +3,20 @@ package app.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import cancellable.CancellableResult;
-import checks.Checks;
 import com.evrotor.bewet.database.BewetDatabase;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.Dispatcher;
+import kotlin.coroutines.Continuation;
 import cursors.CursorUtil;
 import dbutil.QueryUtil;
-import entity.Beverage;
-import flow.Flow;
-import helpers.CoroutineHelpers;
-import lang.Unit;
-import room.RoomDatabase;
-import db.transaction.RoomTransactionBlock;
+import model.Beverage;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import room.SqlStatement;
-import room.TransactionElement;
-import room.TransactionExecutor;
-import room.TransactionRunnable;
 import runner.QueryRunner;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.RejectedExecutionException;
 
 /**
  * DAO for the beverages table. Reads build a Beverage from eight columns looked up by name. Writes
@@ -224,48 +215,7 @@ public final class BeverageDaoImpl implements BeverageDao {
      */
     @Override
     public final Object saveAll(final List<Beverage> list, final Continuation<? super Unit> continuation) {
-        final InsertAllCall insertAllCall = new InsertAllCall(this, list);
-        final RoomDatabase database = this.database;
-        final RoomTransactionBlock block = new RoomTransactionBlock(database, insertAllCall, null);
-        // Inside a running transaction its dispatcher is reused; otherwise the block is started on the transaction executor.
-        final TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
-        Dispatcher transactionDispatcher;
-        if (transactionElement != null) {
-            transactionDispatcher = transactionElement.transactionDispatcher;
-        }
-        else {
-            transactionDispatcher = null;
-        }
-        Object result;
-        if (transactionDispatcher != null) {
-            result = CoroutineHelpers.withContext(continuation, transactionDispatcher, block);
-        }
-        else {
-            final CoroutineContext context = continuation.getContext();
-            // The intercepted caller continuation is wrapped, so either the submitted runnable or
-            // the catch below can complete it.
-            final CancellableResult cancellable = new CancellableResult<>(1, CoroutineHelpers.intercepted(continuation));
-            cancellable.initCancellability();
-            try {
-                final TransactionExecutor executor = database.internalTransactionExecutor;
-                // A null executor is never used: this branch leaves by exception and never
-                // submits.
-                if (executor == null) {
-                    Checks.throwUninitializedPropertyAccessException("internalTransactionExecutor");
-                    throw null;
-                }
-                executor.execute(new TransactionRunnable(context, cancellable, database, block));
-            }
-            catch (RejectedExecutionException e) {
-                // A rejected submit reaches the caller as this IllegalStateException instead of
-                // leaving it suspended.
-                cancellable.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-            }
-            // Read after submission. The value itself may arrive later through the wrapped
-            // continuation.
-            result = cancellable.getResult();
-        }
-        return result;
+        return RoomDatabaseKt.withTransaction(this.database, new InsertAllCall(this, list), continuation);
     }
 
     /**
@@ -273,7 +223,7 @@ public final class BeverageDaoImpl implements BeverageDao {
      * the reverse of this method's parameter order.
      */
     @Override
-    public final Object storeEntry(final long id, final int orderNum, final OrderUpdateContinuation continuation) {
+    public final Object storeEntry(final long id, final int orderNum, final Continuation<? super Unit> continuation) {
         return QueryRunner.execute(this.database, new UpdateOrderCallable(this, orderNum, id), continuation);
     }
 

@@ -1,7 +1,7 @@
 package app.dao;
 
 import com.evrotor.bewet.database.BewetDatabase;
-import entity.Beverage;
+import model.Beverage;
 import room.EntityAdapter;
 import sqlite.CompiledStatement;
 

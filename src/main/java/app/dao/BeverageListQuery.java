@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import cursors.CursorUtil;
 import dbutil.QueryUtil;
-import entity.Beverage;
-import room.RoomDatabase;
+import model.Beverage;
+import androidx.room.RoomDatabase;
 import room.SqlStatement;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.dao;
 
 import com.evrotor.bewet.database.BewetDatabase;
 
-import entity.Beverage;
+import model.Beverage;
 
 public final class BeverageUpdateAdapter extends v1.h_2 {
    public BeverageUpdateAdapter(BewetDatabase database) {

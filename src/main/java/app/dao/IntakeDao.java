@@ -3,9 +3,9 @@ package app.dao;
 import java.util.Date;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import entity.WeightRecord;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Only insertNow returns its result directly. The two observe methods return Flows; every other

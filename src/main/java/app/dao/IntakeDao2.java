@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.Timepoint;
+import model.Timepoint;
 
 import java.util.ArrayList;
 
@@ -10,19 +10,19 @@ import java.util.ArrayList;
  */
 public interface IntakeDao2 {
 
-    Object findIntakeById2(long id, ob.d_2<? super Timepoint> continuation);
+    Object findIntakeById2(long id, kotlin.coroutines.Continuation<? super Timepoint> continuation);
 
     ArrayList getAllIntakes();
 
     Timepoint getIntakeById(long id);
 
-    ic.v_2 observeAllIntakes();
+    kotlinx.coroutines.flow.Flow observeAllIntakes();
 
-    Object updateAmountForBeverage(long beverageId, boolean isAmountRaw, ob.d_2<? super Integer> continuation);
+    Object updateAmountForBeverage(long beverageId, boolean isAmountRaw, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object deleteIntake2(Timepoint timepoint, ob.d_2<? super Integer> continuation);
+    Object deleteIntake2(Timepoint timepoint, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object insertIntake2(Timepoint timepoint, ob.d_2<? super Long> continuation);
+    Object insertIntake2(Timepoint timepoint, kotlin.coroutines.Continuation<? super Long> continuation);
 
-    Object updateIntake2(Timepoint timepoint, ob.d_2<? super Integer> continuation);
+    Object updateIntake2(Timepoint timepoint, kotlin.coroutines.Continuation<? super Integer> continuation);
 }

@@ -10,14 +10,14 @@ import com.google.android.gms.internal.ads.u;
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.evrotor.bewet.database.BewetDatabase;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import collection.LongSparseArray;
 import coroutines.CoroutinesRoom;
 import app.context.SqlStatement;
-import app.context.TransactionDatabase;
-import entity.Beverage;
+import androidx.room.RoomDatabase;
+import model.Beverage;
 import entity.Intake;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import helper.ViewUtils;
 import intake.IntakeWithBeverage;
 import sqlite.SupportStatement;
@@ -34,7 +34,7 @@ import java.util.concurrent.Callable;
  * the main thread.
  */
 public final class IntakeDaoImpl implements WeightRepository {
-  public final TransactionDatabase __db;
+  public final RoomDatabase __db;
 
   public final IntakeInsertAdapter __insertAdapterOfWeightRecord;
 
@@ -763,5 +763,30 @@ public final class IntakeDaoImpl implements WeightRepository {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  @Override
+  public IntakeWithBeverage getCurrentAt(final Date atTime) {
+    return findAt(atTime);
+  }
+
+  @Override
+  public ArrayList getCurrentBetween(final Date afterDate, final Date beforeDate) {
+    return findBetweenNow(afterDate, beforeDate);
+  }
+
+  @Override
+  public double currentAverageBetween(final Date afternoonBegin, final Date eveningBegin) {
+    return averageBetween(afternoonBegin, eveningBegin);
+  }
+
+  @Override
+  public long addWeightNow(final Intake weight) {
+    return insertWeightBlocking(weight);
+  }
+
+  @Override
+  public Object addWeight(final Intake item, final Continuation<? super Long> $completion) {
+    return insertWeight(item, $completion);
   }
 }

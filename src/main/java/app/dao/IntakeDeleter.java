@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.Intake;
+import entity.Intake;
 
 import com.evrotor.bewet.database.BewetDatabase;
 

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.Intake;
+import entity.Intake;
 
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.evrotor.bewet.database.BewetDatabase;

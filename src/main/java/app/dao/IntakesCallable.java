@@ -6,7 +6,7 @@ import com.google.android.gms.internal.play_billing.k2_2;
 
 import collection.LongSparseArray;
 import app.context.SqlStatement;
-import entity.Beverage;
+import model.Beverage;
 import entity.Intake;
 import helper.ViewUtils;
 import intake.IntakeWithBeverage;

@@ -1,6 +1,6 @@
 package app.dao
 
-import app.model.Beverage
+import model.Beverage
 
 /**
  * Calls storeEntry once per entry in list order; an empty list makes no calls.

@@ -1,6 +1,6 @@
 package app.dao
 
-import app.model.Beverage
+import model.Beverage
 import kotlinx.coroutines.flow.Flow
 
 interface ProgressRepository {

@@ -13,5 +13,5 @@ public interface ReminderDao {
     /**
      * Yields the earliest reminder whose fire_at is strictly after the given date.
      */
-    ic.v_2 observeNextAfter(Date date);
+    kotlinx.coroutines.flow.Flow observeNextAfter(Date date);
 }

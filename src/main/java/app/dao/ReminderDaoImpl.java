@@ -53,7 +53,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     }
 
     @Override
-    public final ic.v_2 observeNextAfter(Date date) {
+    public final kotlinx.coroutines.flow.Flow observeNextAfter(Date date) {
         // The comparison is strict, so a reminder firing exactly at the date is skipped. Ascending
         // order with limit 1 picks the earliest one.
         v1.w_2 query = v1.w_2.d("select * from reminders where fire_at > ? order by fire_at asc limit 1", 1);

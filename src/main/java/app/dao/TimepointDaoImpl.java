@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import com.evrotor.bewet.database.BewetDatabase;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import cursors.CursorUtil;
 import dbutil.QueryUtil;
-import entity.Timepoint;
-import flow.Flow;
-import room.RoomDatabase;
+import model.Timepoint;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
 import room.SharedSQLiteStatement;
 import room.SqlStatement;
 import runner.QueryRunner;

@@ -27,15 +27,15 @@ public final class UpdateOrderCallable implements Callable {
        stmt.O(2, id);
 
        // Start a transaction
-       dao.database.c();
+       dao.database.beginTransaction();
 
        try {
            Integer result = stmt.r();
            // Reached only if r() returns, so a failure skips it.
-           dao.database.p();
+           dao.database.setTransactionSuccessful();
            return result;
        } finally {
-           dao.database.k();
+           dao.database.endTransaction();
            statement.d(stmt);
        }
    }

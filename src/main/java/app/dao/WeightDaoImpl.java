@@ -44,7 +44,7 @@ public final class WeightDaoImpl implements IntakeDao {
      * Reads one weight by id and resolves to null when no row matches.
      */
     @Override
-    public final Object getById(long id, ob.d_2<? super WeightRecord> continuation) {
+    public final Object getById(long id, kotlin.coroutines.Continuation<? super WeightRecord> continuation) {
         // Preparing our parameterized query
         v1.w_2 statement = v1.w_2.d("select * from weights where id = ?", 1);
 
@@ -107,7 +107,7 @@ public final class WeightDaoImpl implements IntakeDao {
      * under desc.
      */
     @Override
-    public final ic.v_2 observeAll() {
+    public final kotlinx.coroutines.flow.Flow observeAll() {
         // Preparing our parameterized query
         v1.w_2 statement = v1.w_2.d("select * from weights order by weighted_at desc", 0);
 
@@ -128,7 +128,7 @@ public final class WeightDaoImpl implements IntakeDao {
      * exists.
      */
     @Override
-    public final Object getOnDate(Date date, ob.d_2<? super WeightRecord> continuation) {
+    public final Object getOnDate(Date date, kotlin.coroutines.Continuation<? super WeightRecord> continuation) {
         // Preparing our parameterized query
         v1.w_2 statement = v1.w_2.d("select * from weights where weighted_at < ? order by weighted_at desc limit 1", 1);
 
@@ -194,7 +194,7 @@ public final class WeightDaoImpl implements IntakeDao {
      * weighted_at is returned ahead of any dated row.
      */
     @Override
-    public final Object getFirst(ob.d_2<? super WeightRecord> continuation) {
+    public final Object getFirst(kotlin.coroutines.Continuation<? super WeightRecord> continuation) {
         // Preparing our parameterized query
         v1.w_2 statement = v1.w_2.d("select * from weights order by weighted_at asc limit 1", 0);
 
@@ -245,7 +245,7 @@ public final class WeightDaoImpl implements IntakeDao {
     }
 
     @Override
-    public final Object count(ob.d_2<? super Integer> continuation) {
+    public final Object count(kotlin.coroutines.Continuation<? super Integer> continuation) {
         return c1.f_2.i(
                 database,
                 new Callable<>() {
@@ -279,7 +279,7 @@ public final class WeightDaoImpl implements IntakeDao {
     public final Object getBetween(
             Date from,
             Date to,
-            ob.d_2<? super List<WeightRecord>> continuation
+            kotlin.coroutines.Continuation<? super List<WeightRecord>> continuation
     ) {
         // Preparing our parameterized query
         v1.w_2 statement = v1.w_2.d("select * from weights where weighted_at >= ? and weighted_at <= ?", 2);
@@ -352,7 +352,7 @@ public final class WeightDaoImpl implements IntakeDao {
      * kept for the callable's lifetime and freed in RecentWeightsCallable.finalize.
      */
     @Override
-    public final ic.v_2 observeAllOrdered() {
+    public final kotlinx.coroutines.flow.Flow observeAllOrdered() {
         // Preparing our parameterized query
         v1.w_2 statement = v1.w_2.d("select * from weights order by weighted_at desc limit ?", 1);
 
@@ -376,7 +376,7 @@ public final class WeightDaoImpl implements IntakeDao {
      * row exists.
      */
     @Override
-    public final Object getLatest(ob.d_2<? super WeightRecord> continuation) {
+    public final Object getLatest(kotlin.coroutines.Continuation<? super WeightRecord> continuation) {
         // Preparing our parameterized query
         v1.w_2 statement = v1.w_2.d("select * from weights order by weighted_at desc limit 1", 0);
 
@@ -430,7 +430,7 @@ public final class WeightDaoImpl implements IntakeDao {
      * Returns what updateAdapter.f returns. If f throws, p() is skipped and k() still runs.
      */
     @Override
-    public final Object update(WeightRecord weight, ob.d_2<? super Integer> continuation) {
+    public final Object update(WeightRecord weight, kotlin.coroutines.Continuation<? super Integer> continuation) {
         return c1.f_2.i(
                 database,
                 new Callable<>() {
@@ -477,7 +477,7 @@ public final class WeightDaoImpl implements IntakeDao {
     @Override
     public final Object delete(
             WeightRecord weight,
-            ob.d_2<? super Integer> continuation
+            kotlin.coroutines.Continuation<? super Integer> continuation
     ) {
         return c1.f_2.i(
                 database,
@@ -506,7 +506,7 @@ public final class WeightDaoImpl implements IntakeDao {
      * A record with id 0 is inserted with a NULL key, through nullif in the insert adapter.
      */
     @Override
-    public final Object insert(WeightRecord weight, ob.d_2<? super Long> continuation) {
+    public final Object insert(WeightRecord weight, kotlin.coroutines.Continuation<? super Long> continuation) {
         return c1.f_2.i(
                 database,
                 new Callable<>() {

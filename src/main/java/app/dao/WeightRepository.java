@@ -13,7 +13,7 @@ import java.util.List;
  * directly.
  */
 public interface WeightRepository {
-    ic.v_2 observeBetween(Date date1, Date date2);
+    kotlinx.coroutines.flow.Flow observeBetween(Date date1, Date date2);
 
     ArrayList getCurrentBetween(Date afterDate, Date beforeDate);
 
@@ -23,21 +23,47 @@ public interface WeightRepository {
 
     long addWeightNow(Intake weight);
 
-    Object updateWeight(Intake item, ob.d_2<? super Integer> continuation);
+    Object updateWeight(Intake item, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object findBetween(Date day1, Date day2, ob.d_2<? super List<IntakeWithBeverage>> continuation);
+    Object findBetween(Date day1, Date day2, kotlin.coroutines.Continuation<? super List<IntakeWithBeverage>> continuation);
 
-    Object updateValue(long intakeId, double value, ob.d_2<? super Integer> continuation);
+    Object updateValue(long intakeId, double value, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object deleteWeight(Intake item, ob.d_2<? super Integer> continuation);
+    Object deleteWeight(Intake item, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object deleteById(long id, ob.d_2<? super Integer> continuation);
+    Object deleteById(long id, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object addWeight(Intake item, ob.d_2<? super Long> continuation);
+    Object addWeight(Intake item, kotlin.coroutines.Continuation<? super Long> continuation);
 
-    Object deleteAll(ob.d_2<? super Integer> continuation);
+    Object deleteAll(kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object findById(long id, ob.d_2<? super Intake> continuation);
+    Object findById(long id, kotlin.coroutines.Continuation<? super Intake> continuation);
 
-    Object findLatestBefore(Date date, ob.d_2<? super IntakeWithBeverage> continuation);
+    Object findLatestBefore(Date date, kotlin.coroutines.Continuation<? super IntakeWithBeverage> continuation);
+
+    IntakeWithBeverage findAt(Date at);
+
+    ArrayList findBetweenNow(Date from, Date to);
+
+    Object insertWeight(Intake record, kotlin.coroutines.Continuation<? super Long> continuation);
+
+    long insertWeightBlocking(Intake record);
+
+    double averageBetween(Date from, Date to);
+
+    default ArrayList getBetween(Date from, Date to) {
+        return getCurrentBetween(from, to);
+    }
+
+    default IntakeWithBeverage getLatest(Date at) {
+        return getCurrentAt(at);
+    }
+
+    default long insert(Intake record) {
+        return addWeightNow(record);
+    }
+
+    default double sumBetween(Date from, Date to) {
+        return currentAverageBetween(from, to);
+    }
 }

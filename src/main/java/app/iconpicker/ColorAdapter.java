@@ -2,6 +2,7 @@ package app.iconpicker;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,7 +17,7 @@ import app.ui.binding.ColorPickerBinding;
 
 import e8.p_2;
 
-import util.ViewUtils;
+import ui.util.ViewUtils;
 
 import wb.i_2;
 import wb.l_2;
@@ -30,7 +31,7 @@ import wb.x_2;
  * <p>
  * Clicked colors are reported to the provided color listener.
  */
-public final class ColorAdapter extends RecyclerView.e_2 {
+public final class ColorAdapter extends RecyclerView.Adapter {
 
     /**
      * A color listener object to which click events will be delegated to.
@@ -75,14 +76,14 @@ public final class ColorAdapter extends RecyclerView.e_2 {
                     newIndex++;
                 }
             }
-            RecyclerView.e_2 adapter = ColorAdapter.this;
+            RecyclerView.Adapter adapter = ColorAdapter.this;
             // Equal indexes mean the selection did not move, so nothing is passed on. For example,
             // old 3 and new 3 passes nothing; old 3 and new 7 passes 3 and then 7.
             if (oldIndex > -1 && oldIndex != newIndex) {
-                adapter.a_5.d(oldIndex, 1, null);
+                adapter.notifyItemRangeChanged(oldIndex, 1, null);
             }
             if (newIndex > -1 && oldIndex != newIndex) {
-                adapter.a_5.d(newIndex, 1, null);
+                adapter.notifyItemRangeChanged(newIndex, 1, null);
             }
         }
     };
@@ -103,7 +104,7 @@ public final class ColorAdapter extends RecyclerView.e_2 {
      * @return Number of available colors.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         // The same 54 is used in the searches above and in IconPickerFragment.e0. If h_2.H held
         // fewer entries, h would throw ArrayIndexOutOfBoundsException.
         return 54;
@@ -116,7 +117,7 @@ public final class ColorAdapter extends RecyclerView.e_2 {
      * @param position   Position of a particular item to setup.
      */
     @Override
-    public void h(RecyclerView.c0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
         String color = h_2.H[position];
         bc.g_2<Object> property = PROPERTIES[0];
@@ -134,7 +135,7 @@ public final class ColorAdapter extends RecyclerView.e_2 {
         ViewUtils.setViewShown(checkImageView, selected);
         // A new listener per bind replaces the one left from the holder's previous position.
         ColorClickListener clickListener = new ColorClickListener(this, color);
-        holder.a.setOnClickListener(clickListener);
+        holder.itemView.setOnClickListener(clickListener);
     }
 
     /**
@@ -144,7 +145,7 @@ public final class ColorAdapter extends RecyclerView.e_2 {
      * single color.
      */
     @Override
-    public RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i_2.e(parent, "parent");
         int unsetPosition = ColorViewHolder.UNSET_POSITION;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -8,7 +8,7 @@ import app.ui.binding.ColorPickerBinding;
  * Holds one color item. The binding is kept so that ColorAdapter.h can set the color view and
  * check mark every time the holder is bound again.
  */
-public final class ColorViewHolder extends RecyclerView.c0_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
 
     public static final int UNSET_POSITION = 0;
 

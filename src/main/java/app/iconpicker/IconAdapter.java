@@ -2,6 +2,7 @@ package app.iconpicker;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,7 @@ import wb.x_2;
  * <p>
  * Clicked icon are reported to the provided icon listener.
  */
-public final class IconAdapter extends RecyclerView.e_2 {
+public final class IconAdapter extends RecyclerView.Adapter {
 
     /**
      * A icon listener object to which click events will be delegated to.
@@ -46,7 +47,7 @@ public final class IconAdapter extends RecyclerView.e_2 {
             i_2.e(property, "property");
             String newColor = (String) newValue;
             String oldColor = (String) oldValue;
-            IconAdapter.this.f();
+            IconAdapter.this.notifyDataSetChanged();
         }
     };
 
@@ -66,7 +67,7 @@ public final class IconAdapter extends RecyclerView.e_2 {
      * @return Number of available icons.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         // BeverageIcons.ICONS must hold at least 42 entries, because h indexes it directly by
         // position.
         return 42;
@@ -79,7 +80,7 @@ public final class IconAdapter extends RecyclerView.e_2 {
      * @param position   Position of a particular item to setup.
      */
     @Override
-    public void h(RecyclerView.c0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IconViewHolder holder = (IconViewHolder) viewHolder;
         String icon = BeverageIcons.ICONS[position];
         bc.g_2<Object> property = PROPERTIES[0];
@@ -95,7 +96,7 @@ public final class IconAdapter extends RecyclerView.e_2 {
         binding.beverageIcon.setColor(color);
         // A new listener per bind replaces the one left from the holder's previous position.
         IconClickListener iconClickListener = new IconClickListener(this, icon);
-        holder.a.setOnClickListener(iconClickListener);
+        holder.itemView.setOnClickListener(iconClickListener);
     }
 
     /**
@@ -105,7 +106,7 @@ public final class IconAdapter extends RecyclerView.e_2 {
      * single icon.
      */
     @Override
-    public RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i_2.e(parent, "parent");
         int unsetPosition = IconViewHolder.UNSET_POSITION;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

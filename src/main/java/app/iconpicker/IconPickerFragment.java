@@ -66,7 +66,7 @@ public final class IconPickerFragment extends NavigableFragment implements IconA
      */
     @Override
     public void onIconSelected(String icon) {
-        BaseBundle arguments = this.w;
+        BaseBundle arguments = this.getArguments();
         String requestKey = arguments != null ? arguments.getString("request_key") : null;
         // Without a "request_key" argument the picker only closes, and no result is set.
         if (requestKey != null) {
@@ -79,7 +79,7 @@ public final class IconPickerFragment extends NavigableFragment implements IconA
             i_2.e(property, "property");
             result.putString("color", (String) delegate.a);
             result.putString("icon", icon);
-            c1.f_2.k(result, this, requestKey);
+            getParentFragmentManager().setFragmentResult(requestKey, result);
         }
         // The picker closes after every icon click, whether or not a result was set.
         popBackStack();
@@ -121,9 +121,9 @@ public final class IconPickerFragment extends NavigableFragment implements IconA
      * onColorSelected. Without the argument, both keep their default value.
      */
     @Override
-    public void T(Bundle bundle) {
-        super.T(bundle);
-        BaseBundle arguments = this.w;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             String color = arguments.getString("color");
             if (color != null) {
@@ -149,16 +149,14 @@ public final class IconPickerFragment extends NavigableFragment implements IconA
     public void e0(View view) {
         i_2.e(view, "view");
         getBinding().frame.setOnClickListener(new DialogClickListener(5, this));
-        j0();
-        GridLayoutManager colorLayoutManager = new GridLayoutManager(1, 0);
+        GridLayoutManager colorLayoutManager = new GridLayoutManager(requireContext(), 1, 0, false);
         // Both adapters have constant item counts (54 colors, 42 icons).
         getBinding().firstList.setHasFixedSize(true);
         getBinding().firstList.setLayoutManager(colorLayoutManager);
         getBinding().firstList.setAdapter(colorAdapter);
         getBinding().secondList.setHasFixedSize(true);
         RecyclerView iconsList = getBinding().secondList;
-        j0();
-        iconsList.setLayoutManager(new GridLayoutManager(5, 0));
+        iconsList.setLayoutManager(new GridLayoutManager(requireContext(), 5, 0, false));
         getBinding().secondList.setAdapter(iconAdapter);
         // Finds the position of the current color, with the same 54-entry search ColorAdapter
         // uses. It ends at -1 if the color is not listed.
@@ -184,7 +182,7 @@ public final class IconPickerFragment extends NavigableFragment implements IconA
         // Index 0 (the first item) and -1 (color not in the table) are not passed on. For example,
         // index 12 is passed as 12.
         if (i > 0) {
-            colorLayoutManager.s0(i);
+            colorLayoutManager.scrollToPosition(i);
         }
     }
 

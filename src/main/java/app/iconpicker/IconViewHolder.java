@@ -8,7 +8,7 @@ import app.ui.binding.IconFrameBinding;
  * Holds one icon item. The binding is kept so that IconAdapter.h can set the icon and its color
  * every time the holder is bound again.
  */
-public final class IconViewHolder extends RecyclerView.c0_2 {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
 
     public static final int UNSET_POSITION = 0;
 

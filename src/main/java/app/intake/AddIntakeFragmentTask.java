@@ -23,7 +23,7 @@ public final class AddIntakeFragmentTask implements Runnable {
 
     @Override
     public final void run() {
-        FragmentManager manager = intakeBridge.G();
+        FragmentManager manager = intakeBridge.getParentFragmentManager();
         a_2 transaction = new a_2(manager);
         // This tag must match the lookup in IntakeBridgeFragment, which creates a fragment only
         // when that lookup returns null.

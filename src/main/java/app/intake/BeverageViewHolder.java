@@ -14,7 +14,7 @@ public final class BeverageViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public BeverageViewHolder(IconTextRowBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

@@ -7,7 +7,7 @@ import app.ui.binding.RootLayoutBinding;
 /**
  * Holder whose item view is the binding's root. No other views are kept.
  */
-public final class BeverageViewHolder2 extends RecyclerView.c0_2 {
+public final class BeverageViewHolder2 extends RecyclerView.ViewHolder {
 	public static final int viewType;
 
 	static {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.model.Beverage
+import model.Beverage
 import app.ui.binding.ContainerBinding
 import app.ui.binding.IconTextRowBinding
 import app.ui.binding.RootLayoutBinding
@@ -36,11 +36,11 @@ class BeveragesAdapter(
 
     // Redraws both the previously and the newly selected beverage
     var selectedId: Long by Delegates.observable(-1L) { _, oldId, newId ->
-        val oldIndex = items.indexOfFirst { it is PageItem.BeverageItem && it.beverage.id == oldId }
+        val oldIndex = items.indexOfFirst { it is PageItem.Item && it.beverage.id == oldId }
         if (oldIndex > -1) {
             notifyItemChanged(oldIndex)
         }
-        val newIndex = items.indexOfFirst { it is PageItem.BeverageItem && it.beverage.id == newId }
+        val newIndex = items.indexOfFirst { it is PageItem.Item && it.beverage.id == newId }
         if (newIndex > -1) {
             notifyItemChanged(newIndex)
         }
@@ -71,7 +71,7 @@ class BeveragesAdapter(
             viewHolder.itemView.setOnClickListener { listener.onManageClick() }
             return
         }
-        val beverageItem = items[n] as PageItem.BeverageItem
+        val beverageItem = items[n] as PageItem.Item
         val beverageViewHolder = viewHolder as BeverageViewHolder
         val beverage = beverageItem.beverage
         val selected = selectedId == beverage.id

@@ -17,7 +17,7 @@ import app.review.BaseActivity
 import app.ui.binding.ListBinding
 import app.beverages.BeveragesFragment
 import beverage.BeverageFragment
-import app.model.Beverage
+import model.Beverage
 import app.tools.viewBinding
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ class BeveragesPageFragment : BaseFragment(R.layout.intake_beverages_page_fragme
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.state.collect { state ->
                     val pageIndex = requireArguments().getInt("page_index", 0)
-                    val page = state.pages.firstOrNull { it.index == pageIndex }
+                    val page = state.beveragesPages.firstOrNull { it.index == pageIndex }
                     // A state without this page is ignored and the list keeps its previous items.
                     if (page != null) {
                         // Setting selectedId first searches the old item list; the full refresh

@@ -24,7 +24,7 @@ public final class BeveragesPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment r(int position) {
+    public final Fragment createFragment(int position) {
         BeveragesPageFragment.Companion.getClass();
         // The page's own index, not the adapter position, goes into page_index, so the two may
         // differ.
@@ -33,13 +33,13 @@ public final class BeveragesPagerAdapter extends FragmentStateAdapter {
         Fragment fragment = new BeveragesPageFragment();
         Bundle args = new Bundle();
         args.putInt("page_index", index);
-        fragment.m0(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return pages.size();
     }
 

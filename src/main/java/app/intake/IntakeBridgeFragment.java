@@ -21,21 +21,21 @@ public final class IntakeBridgeFragment extends NavigableFragment {
     public final void e0(View view) {
         Checks.checkNotNullParameter(view, "view");
 
-        FragmentManager manager = G();
+        FragmentManager manager = getParentFragmentManager();
         // A new IntakeFragment is built only when the lookup for the tag used by
         // AddIntakeFragmentTask returns null.
-        if (manager.D("IntakeFragment") == null) {
-            TransitionInflater inflater = TransitionInflater.from(this.j0());
+        if (manager.findFragmentByTag("IntakeFragment") == null) {
+            TransitionInflater inflater = TransitionInflater.from(this.requireContext());
             IntakeFragment.Companion.getClass();
             IntakeFragment fragment = new IntakeFragment();
 
             // The same transition is inflated twice, so enter and exit get separate Transition
             // objects.
             Transition enterBottomSheetTransition = inflater.inflateTransition(R.transition.bottomsheet);
-            fragment.B().i = enterBottomSheetTransition;
+            fragment.setEnterTransition(enterBottomSheetTransition);
 
             Transition exitBottomSheetTransition = inflater.inflateTransition(R.transition.bottomsheet);
-            fragment.B().k = exitBottomSheetTransition;
+            fragment.setExitTransition(exitBottomSheetTransition);
 
             // The add is not done here; runOnLayout runs it on this view.
             ViewExtensions.runOnLayout(view, new AddIntakeFragmentTask(view, this, fragment));

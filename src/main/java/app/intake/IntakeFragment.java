@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.c1_2;
-import androidx.fragment.app.g1_2;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
@@ -28,10 +27,10 @@ import app.clicks.SettingsClickListener;
 import app.clicks.VolumeEntryDialog;
 import app.beverages.ActionClickListener;
 import app.coroutines.Coroutines;
-import app.flow.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.lifecycle.Extras;
 import app.lifecycle.ViewModelScopes;
-import app.model.Intake;
+import entity.Intake;
 import app.runtime.AbstractLambda;
 import app.runtime.Checks;
 import app.runtime.Func0;
@@ -101,19 +100,19 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 	}
 
 	@Override
-	public final void T(Bundle bundle) {
-		super.T(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		// These five request keys are exactly the ones x() switches on and showQuickAmountDialog
 		// builds. A key added or renamed in one place must change in all three.
-		G().a0("IntakeFragment:pickQuickAmountValue1", this, this);
-		G().a0("IntakeFragment:pickQuickAmountValue2", this, this);
-		G().a0("IntakeFragment:pickQuickAmountValue3", this, this);
-		G().a0("IntakeFragment:pickQuickAmountValue4", this, this);
-		G().a0("IntakeFragment:newBeverage", this, this);
+		getParentFragmentManager().setFragmentResultListener("IntakeFragment:pickQuickAmountValue1", this, this);
+		getParentFragmentManager().setFragmentResultListener("IntakeFragment:pickQuickAmountValue2", this, this);
+		getParentFragmentManager().setFragmentResultListener("IntakeFragment:pickQuickAmountValue3", this, this);
+		getParentFragmentManager().setFragmentResultListener("IntakeFragment:pickQuickAmountValue4", this, this);
+		getParentFragmentManager().setFragmentResultListener("IntakeFragment:newBeverage", this, this);
 		IntakeViewModel viewModel = getViewModel();
 		// The intake id comes from the argument bundle. It falls back to 0 both when there are no
 		// arguments and when "id" is absent.
-		BaseBundle bundle2 = this.w;
+		BaseBundle bundle2 = getArguments();
 		Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new StartIntakeJob(bundle2 != null ? bundle2.getLong("id", 0L) : 0L, viewModel, null), 3);
 	}
 
@@ -147,10 +146,10 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 		binding.quickAmount2.setOnLongClickListener(new ModeOneLongClickListener(this));
 		binding.quickAmount3.setOnLongClickListener(new ModeTwoLongClickListener(this));
 		binding.quickAmount4.setOnLongClickListener(new ModeThreeLongClickListener(this));
-		binding.amountPicker.setOnValueChangedListener(new g1_2(this));
+		binding.amountPicker.setOnValueChangedListener(new AmountPickerListener(this));
 		// Start collecting view state only after every listener is attached, so the first emitted
 		// state meets a fully wired view.
-		Coroutines.launch(ViewBindings.lifecycleScope(K()), null, 0, new IntakeViewCollector(this, null), 3);
+		Coroutines.launch(ViewBindings.lifecycleScope(getViewLifecycleOwner()), null, 0, new IntakeViewCollector(this, null), 3);
 	}
 
 	@Override
@@ -169,7 +168,7 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 		if (time.getTime() > new Date().getTime()) {
 			time = new Date();
 		}
-		MutableStateHolder mutableState;
+		MutableStateFlow mutableState;
 		Object current;
 		IntakeViewState state;
 		// Retry until compareAndSet wins, rebuilding the copy from the freshest state each pass so
@@ -179,7 +178,7 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 			mutableState = viewModel.mutableState;
 			current = mutableState.getValue();
 			state = (IntakeViewState) current;
-		} while (!mutableState.compareAndSet(current, IntakeViewState.copy(state, Intake.copy(state.intake, 0L, 0.0d, 0.0d, time, null, 47), 0.0d, 0.0d, 0.0d, 0.0d, null, false, false, null, false, 1022)));
+		} while (!mutableState.compareAndSet(current, IntakeViewState.copy(state, state.intake.copy(state.intake.id, state.intake.beverageId, state.intake.amount, state.intake.amountRaw, time, state.intake.updatedAt), 0.0d, 0.0d, 0.0d, 0.0d, null, false, false, null, false, 1022)));
 	}
 
 	@Override
@@ -195,14 +194,14 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 		if (time.getTime() > new Date().getTime()) {
 			time = new Date();
 		}
-		MutableStateHolder mutableState;
+		MutableStateFlow mutableState;
 		Object current;
 		IntakeViewState state;
 		do {
 			mutableState = viewModel.mutableState;
 			current = mutableState.getValue();
 			state = (IntakeViewState) current;
-		} while (!mutableState.compareAndSet(current, IntakeViewState.copy(state, Intake.copy(state.intake, 0L, 0.0d, 0.0d, time, null, 47), 0.0d, 0.0d, 0.0d, 0.0d, null, false, false, null, false, 1022)));
+		} while (!mutableState.compareAndSet(current, IntakeViewState.copy(state, state.intake.copy(state.intake.id, state.intake.beverageId, state.intake.amount, state.intake.amountRaw, time, state.intake.updatedAt), 0.0d, 0.0d, 0.0d, 0.0d, null, false, false, null, false, 1022)));
 	}
 
 	public final IntakeFragmentBinding getBinding() {
@@ -243,11 +242,11 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 			}
 		}
 		// The request key picks which slot x() updates when the dialog returns its "value".
-		VolumeEntryDialog.Factory.newInstance(str, amount4, I(R.string.dialog_enter_amount__title)).s0(G(), "EnterVolumeDialogFragment");
+		VolumeEntryDialog.Factory.newInstance(str, amount4, getString(R.string.dialog_enter_amount__title)).show(getParentFragmentManager(), "EnterVolumeDialogFragment");
 	}
 
 	@Override
-	public final void x(Bundle bundle, String requestKey) {
+	public final void onFragmentResult(String requestKey, Bundle bundle) {
 		Checks.paramNotNull(requestKey, "requestKey");
 		// A switch on a String compiles to its hashCode plus an equals check that guards against
 		// collisions. The four quick amount keys differ only in their last character ('1'..'4'),
@@ -335,7 +334,7 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 
 		@Override
 		public final Object invoke() {
-			return c1_2.a(this.lazy).t();
+			return c1_2.a(this.lazy).getViewModelStore();
 		}
 	}
 
@@ -357,7 +356,7 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 			} else {
 				factoryOwner = null;
 			}
-			return factoryOwner != null ? factoryOwner.o() : Extras.Empty.INSTANCE;
+			return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Extras.Empty.INSTANCE;
 		}
 	}
 
@@ -384,12 +383,12 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 			}
 			androidx.lifecycle.ViewModelProvider.Factory factory;
 			if (factoryOwner != null) {
-				factory = factoryOwner.n();
+				factory = factoryOwner.getDefaultViewModelProviderFactory();
 				if (factory != null) {
 					return factory;
 				}
 			}
-			factory = this.fragment.n();
+			factory = this.fragment.getDefaultViewModelProviderFactory();
 			Checks.valueNotNull(factory, "defaultViewModelProviderFactory");
 			return factory;
 		}
@@ -495,6 +494,10 @@ public final class IntakeFragment extends NavigableFragment implements DatePicke
 		}
 	}
 
-	public static final class IntakeFragmentCompanion {
+	public static final class IntakeFragmentCompanion extends Companion {
+	}
+
+	// The type the click listeners declare for Companion.
+	public static class Companion {
 	}
 }

@@ -21,7 +21,7 @@ public final class IntakeTutorialListener implements TutorialListener {
 
 	@Override
 	public final void onFinished() {
-		FlowablePreferences preferences = this.intakeFragment.getViewModel().getSettingsRepository().preferences;
+		FlowablePreferences preferences = this.intakeFragment.getViewModel().getSettingsRepository().store;
 		Checks.paramNotNull(preferences.flow, "flow");
 		SharedPreferences prefs = preferences.prefs;
 		Checks.paramNotNull(prefs, "prefs");

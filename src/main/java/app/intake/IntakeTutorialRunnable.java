@@ -32,15 +32,15 @@ public final class IntakeTutorialRunnable implements Runnable {
 			return;
 		}
 		fragment.tutorialStarted = true;
-		TutorialTarget.Builder targetBuilder = new TutorialTarget.Builder(fragment.h0()).setAnchor(fragment.getBinding().quickAmountsLayout);
+		TutorialTarget.Builder targetBuilder = new TutorialTarget.Builder(fragment.requireActivity()).setAnchor(fragment.getBinding().quickAmountsLayout);
 		// The highlight is sized from the row's current width and height. These read 0 until the
 		// row has been laid out, so the runnable must run after layout.
 		targetBuilder.shape = new TargetRectShape(fragment.getBinding().quickAmountsLayout.getWidth(), fragment.getBinding().quickAmountsLayout.getHeight());
-		targetBuilder.title = fragment.I(R.string.titles__quick_capacities);
-		targetBuilder.description = fragment.I(R.string.create_intake__tutorial_amounts__desc);
+		targetBuilder.title = fragment.getString(R.string.titles__quick_capacities);
+		targetBuilder.description = fragment.getString(R.string.create_intake__tutorial_amounts__desc);
 		targetBuilder.duration = 240L;
 		TutorialTarget target = targetBuilder.build();
-		androidx.fragment.app.x_2 activity = fragment.h0();
+		androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
 		TutorialOverlay overlay = new TutorialOverlay(activity);
 		overlay.overlayColor = R.color.tutorial_overlay;
 		// 240 ms, the same duration as the target animation, so overlay and target animate

@@ -14,10 +14,13 @@ import com.evrotor.bewet.R
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class IntakeViewCollector(private val fragment: IntakeFragment) {
+internal class IntakeViewCollector(private val fragment: IntakeFragment, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
 
-    internal suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Collection restarts each time the view lifecycle reaches CREATED and is cancelled when
         // the view is destroyed, so a recreated view gets the current state.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -28,7 +31,7 @@ internal class IntakeViewCollector(private val fragment: IntakeFragment) {
     internal class IntakeStateWatcher(private val fragment: IntakeFragment) {
 
         internal suspend operator fun invoke() {
-            fragment.viewModel.state.collect(IntakeStateCollector(fragment))
+            fragment.getViewModel().state.collect(IntakeStateCollector(fragment))
         }
 
         internal class IntakeStateCollector(private val fragment: IntakeFragment)
@@ -39,18 +42,18 @@ internal class IntakeViewCollector(private val fragment: IntakeFragment) {
 
                     // region Navigation
                     if (intakeSaved) {
-                        fragment.G().Z(
-                            Bundle().apply { putParcelable("intake", fragment.viewModel.state.value.intake) },
-                            "IntakeFragment:intakeSaved"
+                        fragment.parentFragmentManager.setFragmentResult(
+                            "IntakeFragment:intakeSaved",
+                            Bundle().apply { putParcelable("intake", fragment.getViewModel().state.value.intake) }
                         )
                         fragment.popBackStack()
                         // Stop here: the fragment is leaving the back stack, so no views are
                         // updated for this state.
                         return
                     } else if (intakeDeleted) {
-                        fragment.G().Z(
-                            Bundle().apply { putParcelable("intake", fragment.viewModel.state.value.intake) },
-                            "IntakeFragment:intakeDeleted"
+                        fragment.parentFragmentManager.setFragmentResult(
+                            "IntakeFragment:intakeDeleted",
+                            Bundle().apply { putParcelable("intake", fragment.getViewModel().state.value.intake) }
                         )
                         fragment.popBackStack()
                         return
@@ -63,56 +66,56 @@ internal class IntakeViewCollector(private val fragment: IntakeFragment) {
                     // disappear.
                     beveragesPagerAdapter.pages.clear()
                     beveragesPagerAdapter.pages.addAll(beveragesPages)
-                    beveragesPagerAdapter.f()
+                    beveragesPagerAdapter.notifyDataSetChanged()
                     // endregion
 
                     // region Views
-                    fragment.binding.deleteButton.setShown(intake.id > 0)
+                    fragment.getBinding().deleteButton.setShown(intake.id > 0)
                     // Follows the device's 12/24-hour setting.
-                    fragment.binding.timeText.text =
-                        DateFormat.getTimeFormat(fragment.j0()).format(intake.time)
-                    fragment.binding.dateText.text =
-                        SimpleDateFormat("dd MMM", Locale.getDefault()).format(intake.time)
-                    fragment.binding.quickAmount1.setQuickAmountText(quickAmount1, true)
-                    fragment.binding.quickAmount2.setQuickAmountText(quickAmount2, true)
-                    fragment.binding.quickAmount3.setQuickAmountText(quickAmount3, true)
-                    fragment.binding.quickAmount4.setQuickAmountText(quickAmount4, true)
+                    fragment.getBinding().timeText.text =
+                        DateFormat.getTimeFormat(fragment.requireContext()).format(intake.intakeAt)
+                    fragment.getBinding().dateText.text =
+                        SimpleDateFormat("dd MMM", Locale.getDefault()).format(intake.intakeAt)
+                    fragment.getBinding().quickAmount1.setQuickAmountText(quickAmount1, true)
+                    fragment.getBinding().quickAmount2.setQuickAmountText(quickAmount2, true)
+                    fragment.getBinding().quickAmount3.setQuickAmountText(quickAmount3, true)
+                    fragment.getBinding().quickAmount4.setQuickAmountText(quickAmount4, true)
 
                     // Switch to the page that holds the intake's beverage
                     val currentPage = beveragesPages.find { page ->
                         page.items.find { item ->
-                            item is PageItem.BeverageItem && item.beverage.id == intake.beverageId
+                            item is PageItem.Item && item.beverage.id == intake.beverageId
                         } != null
                     }
                     // If no page holds the beverage, the pager stays on its current page.
                     currentPage?.let { page ->
-                        fragment.binding.beveragesPager.b(page.position, false)
+                        fragment.getBinding().beveragesViewPager.setCurrentItem(page.index, false)
                     }
 
-                    fragment.binding.unitsText.setText(
+                    fragment.getBinding().unitText.setText(
                         if (unitSystemLiquid == UnitSystem.METRIC) R.string.units__ml else R.string.units__floz
                     )
                     // Once quickAmountsReady is true, later states leave the picker's formatter,
                     // range and value as they are.
                     if (!fragment.quickAmountsReady) {
                         if (unitSystemLiquid == UnitSystem.METRIC) {
-                            fragment.binding.amountPicker.setFormatter(TextFormat())
-                            fragment.binding.amountPicker.maxValue = 400
+                            fragment.getBinding().amountPicker.setFormatter(TextFormat())
+                            fragment.getBinding().amountPicker.maxValue = 400
                             // Each picker step is 10 ml, e.g. 250 ml gives 25; the maximum 400
                             // stands for 4000 ml. Integer division drops the remainder.
-                            fragment.binding.amountPicker.value = (intake.amount / 10).toInt()
+                            fragment.getBinding().amountPicker.value = (intake.amountRaw / 10).toInt()
                         } else {
-                            fragment.binding.amountPicker.setFormatter(FluidOunceFormatter())
+                            fragment.getBinding().amountPicker.setFormatter(FluidOunceFormatter())
                             // One step per fluid ounce; 135 fl oz is about 3992 ml.
-                            fragment.binding.amountPicker.maxValue = 135
+                            fragment.getBinding().amountPicker.maxValue = 135
                             // Millilitres to US fluid ounces
-                            fragment.binding.amountPicker.value = (intake.amount / 29.5735296875).toInt()
+                            fragment.getBinding().amountPicker.value = (intake.amountRaw / 29.5735296875).toInt()
                         }
                     }
                     // endregion
 
                     if (shouldStartTutorial) {
-                        PreDrawActions.add(fragment.binding.root, IntakeTutorialRunnable(fragment.binding.root, fragment))
+                        PreDrawActions.add(fragment.getBinding().root, IntakeTutorialRunnable(fragment.getBinding().root, fragment))
                     }
                 }
             }

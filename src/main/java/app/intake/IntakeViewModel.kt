@@ -7,6 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.settings3.AppSettings
+import app.settings2.UnitSystem
 import app.settings3.BooleanPref
 import com.google.android.gms.internal.play_billing.k2_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,7 +27,7 @@ import java.util.Date
  * tutorial flag into one state flow.
  */
 class IntakeViewModel : ViewModel() {
-    internal val mutableState = MutableStateFlow(IntakeViewState())
+    @JvmField internal val mutableState = MutableStateFlow(IntakeViewState())
 
     internal val database: BewetDatabase by k2_2.b(BewetDatabase::class.java)
     private val settings: AppSettings by k2_2.b(AppSettings::class.java)
@@ -35,13 +36,13 @@ class IntakeViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            database.intakeDao().getEntriesFlow().collect { intakeWithBeverages ->
+            database.beverageDao().getEntriesFlow().collect { intakeWithBeverages ->
                 val items = mutableListOf<PageItem>()
-                items.addAll(intakeWithBeverages.map { PageItem.BeverageItem(it) })
+                items.addAll(intakeWithBeverages.map { PageItem.Item(it) })
                 // Spacer and footer always follow the beverage items, so even an empty list yields
                 // one page.
-                items.add(PageItem.SpacerItem)
-                items.add(PageItem.FooterItem)
+                items.add(PageItem.SpacerItem.INSTANCE)
+                items.add(PageItem.FooterItem.INSTANCE)
                 // For example, 5 beverages plus spacer and footer make 7 items, giving pages 0 and
                 // 1 with 4 and 3 items.
                 val pages = items.chunked(BEVERAGES_ON_PAGE).mapIndexed { index, list ->
@@ -56,19 +57,19 @@ class IntakeViewModel : ViewModel() {
             // Emits only after all four prefs have a value. The unit system is read once per
             // emission, so changing it alone does not refresh the state.
             combine(
-                settings.quickAmountPref(1).asFlow(),
-                settings.quickAmountPref(2).asFlow(),
-                settings.quickAmountPref(3).asFlow(),
-                settings.quickAmountPref(4).asFlow()
+                settings.quickAmountPref(1).flow(),
+                settings.quickAmountPref(2).flow(),
+                settings.quickAmountPref(3).flow(),
+                settings.quickAmountPref(4).flow()
             ) { amount1, amount2, amount3, amount4 ->
-                arrayOf(amount1, amount2, amount3, amount4)
+                arrayOf(amount1, amount2, amount3, amount4).map { it as Double }
             }.collectLatest { amounts ->
                 mutableState.update { it.copy(
                     quickAmount1 = amounts[0],
                     quickAmount2 = amounts[1],
                     quickAmount3 = amounts[2],
                     quickAmount4 = amounts[3],
-                    unitSystemLiquid = settings.unitSystemPref().get()
+                    unitSystemLiquid = settings.unitSystemPref().get() as UnitSystem
                 ) }
             }
         }
@@ -76,36 +77,36 @@ class IntakeViewModel : ViewModel() {
         viewModelScope.launch {
             val store = settings.store
             // Default false means the tutorial starts until the flag is set.
-            BooleanPref(store.preferences, store.scope, "intake_tutorial_is_shown", false).asFlow().collect { shown ->
+            BooleanPref(store.flow, store.prefs, "intake_tutorial_is_shown", false).flow().collect { shown ->
                 mutableState.update { it.copy(
-                    shouldStartTutorial = !shown
+                    shouldStartTutorial = !(shown as Boolean)
                 ) }
             }
         }
     }
 
-    val state: StateFlow<IntakeViewState> = mutableState
+    @JvmField val state: StateFlow<IntakeViewState> = mutableState
 
     fun saveIntake(amount: Double) {
         viewModelScope.launch {
             var item = state.value.intake
             // If the beverage is not found, nothing is saved and no work is enqueued.
-            val beverage = database.intakeDao().loadEntry(item.beverageId) ?: return@launch
+            val beverage = database.beverageDao().loadEntry(item.beverageId) ?: return@launch
             item = item.copy(
-                hydration = amount * beverage.coefficient,
-                amount = amount,
-                time = Date()
+                amount = amount * beverage.percent,
+                amountRaw = amount,
+                updatedAt = Date()
             )
             // Read before the update, which overwrites the stored time needed for the Google Fit
             // delete below.
-            val existingWeight = if (item.id > 0) database.beverageDao().findById(item.id) else null
+            val existingWeight = if (item.id > 0) database.intakeDao().findById(item.id) else null
             if (item.id > 0) {
-                database.beverageDao().updateWeight(item)
+                database.intakeDao().updateWeight(item)
             } else {
-                database.beverageDao().insertWeight(item)
+                database.intakeDao().addWeight(item)
                 // Analytics are only logged for new entries.
                 val bundle = Bundle().apply {
-                    putDouble("amount", item.amount)
+                    putDouble("amount", item.amountRaw)
                     putString("is_water", if (beverage.isWater) "yes" else "no")
                 }
                 analytics.a(bundle, "create_intake")
@@ -115,18 +116,17 @@ class IntakeViewModel : ViewModel() {
             }
             // Export runs for both new and edited entries.
             workScheduler.enqueue(
-                GoogleFitExportWaterWorker.WaterRequestFactory.createRequest(
-                    item.hydration,
-                    item.time.time
-                )
+                OneTimeWorkRequestBuilder<GoogleFitExportWaterWorker>()
+                    .setInputData(workDataOf("value" to item.amount, "millis" to item.intakeAt.time))
+                    .build()
             )
             // The entry was moved to another time, so the old one is removed from Google Fit
-            if (existingWeight != null && existingWeight.time.time != item.time.time) {
+            if (existingWeight != null && existingWeight.intakeAt.time != item.intakeAt.time) {
                 workScheduler.enqueue(
                     OneTimeWorkRequestBuilder<GoogleFitDeleteWaterWorker>()
                         .setInputData(
                             workDataOf(
-                                "millis" to existingWeight.time.time
+                                "millis" to existingWeight.intakeAt.time
                             )
                         )
                         .build()
@@ -144,6 +144,20 @@ class IntakeViewModel : ViewModel() {
     fun updateAmount(index: Int, amount: Double) {
         settings.quickAmountPref(index).setValue(amount)
     }
+
+    // IntakeActivity's own instance starts a new entry.
+    fun start() = startIntake(0)
+
+    fun selectBeverage(id: Long) = updateIntakeTime(id)
+
+    fun intakeSelect(id: Long) = updateIntakeTime(id)
+
+    // Apply saves the picker's volume; a quick amount saves its own.
+    fun setVolume(volume: Double) = saveIntake(volume)
+
+    fun setQuickAmount(amount: Double) = saveIntake(amount)
+
+    fun getSettingsRepository() = settings
 
     private companion object {
         const val BEVERAGES_ON_PAGE = 4

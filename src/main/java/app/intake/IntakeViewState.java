@@ -1,6 +1,6 @@
 package app.intake;
 
-import app.model.Intake;
+import entity.Intake;
 import app.runtime.Checks;
 import app.runtime.EmptyCollections;
 import app.settings2.UnitSystem;
@@ -33,7 +33,7 @@ public final class IntakeViewState {
 	 * beverage pages.
 	 */
 	public IntakeViewState(int i) {
-		this(new Intake(250.0, 55), 100.0, 200.0, 250.0, 300.0, EmptyCollections.LIST, false, false, UnitSystem.METRIC, false);
+		this(new Intake(0L, 0L, 0.0, 250.0, new java.util.Date(), new java.util.Date()), 100.0, 200.0, 250.0, 300.0, EmptyCollections.LIST, false, false, UnitSystem.METRIC, false);
 	}
 
 	public IntakeViewState(Intake intake, double quickAmount1, double quickAmount2, double quickAmount3, double quickAmount4,

@@ -16,6 +16,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        host.listener.onBeverageClick(item.beverage);
+        host.getListener().onBeverageClick(item.beverage);
     }
 }

@@ -1,6 +1,6 @@
 package app.intake;
 
-import app.beverages.Beverage;
+import model.Beverage;
 import app.intrinsics.Checks;
 
 /**

@@ -12,6 +12,6 @@ public final class SpacerViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public SpacerViewHolder(ContainerBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
     }
 }

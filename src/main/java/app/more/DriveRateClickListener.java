@@ -40,7 +40,7 @@ public final class DriveRateClickListener implements View.OnClickListener {
                 i_2.e(moreFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) moreFragment.analytics.getValue();
                 firebaseAnalytics.a(null, "rateapp_menu_click");
-                new ReviewAppDialogFragment().s0(moreFragment.requireActivity().A(), "ReviewAppDialogFragment");
+                new ReviewAppDialogFragment().show(moreFragment.requireActivity().getSupportFragmentManager(), "ReviewAppDialogFragment");
                 return;
         }
     }

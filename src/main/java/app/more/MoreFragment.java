@@ -182,7 +182,7 @@ public final class MoreFragment extends NavigableFragment {
         // Both collectors get identical arguments and differ only in the block they run, and each
         // holds this fragment.
         e_2.m(
-                p_2.i(K()),
+                p_2.i(getViewLifecycleOwner()),
                 null,
                 0,
                 new MoreFragmentUnitsCollector(this, null),
@@ -190,7 +190,7 @@ public final class MoreFragment extends NavigableFragment {
         );
 
         e_2.m(
-                p_2.i(K()),
+                p_2.i(getViewLifecycleOwner()),
                 null,
                 0,
                 new MoreFragmentPurchaseCollector(this, null),

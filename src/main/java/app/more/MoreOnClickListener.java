@@ -60,10 +60,10 @@ public final class MoreOnClickListener implements View.OnClickListener {
                         selected = index;
                     }
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j0(), R.style.Theme_Bewet_Dialog);
-                builder.d(R.string.controller_settings__app_language_label);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.Theme_Bewet_Dialog);
+                builder.setTitle(R.string.controller_settings__app_language_label);
                 builder.setSingleChoiceItems((CharSequence[]) names, selected, new LocaleSelectListener(fragment, locales));
-                builder.e();
+                builder.show();
                 return;
             default:
                 MoreFragment.Companion companion2 = MoreFragment.companion;
@@ -72,11 +72,11 @@ public final class MoreOnClickListener implements View.OnClickListener {
                 firebaseAnalytics.a(null, "share");
                 // The link is built from the running package name, so a build with another
                 // application id shares its own listing.
-                String storeLink = "https://play.google.com/store/apps/details?id=" + fragment.j0().getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", fragment.J(R.string.share, storeLink));
+                intent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.share, storeLink));
                 fragment.n0(intent);
                 return;
         }

@@ -62,11 +62,11 @@ class MultiOptionDialogClickListener(
                     (fragment as RemindersSettingsFragment).getViewModel().apply {
                         // Days are stored as a comma-separated list of short names
                         val days = TextUtils.join(",", dayList)
-                        val pref = getReminderSettings().weekdaysPref()
+                        val pref = getSettings().weekdaysPref()
                         // The joined string is written straight to the pref's own preferences
                         // under its key.
-                        pref.preferences.edit().putString(pref.key, days).apply()
-                        onSettingsChanged()
+                        pref.prefs.edit().putString(pref.key, days).apply()
+                        refresh()
                     }
                 }
                 di.dismiss()
@@ -77,7 +77,7 @@ class MultiOptionDialogClickListener(
                     // Same interval rule as the reminders settings: 30 minutes times (checked
                     // position + 1).
                     reminderSettings
-                        .intervalPref().set(TimeUnit.MINUTES.toMillis(30).toInt() * ((di as AlertDialog).listView.checkedItemPosition + 1))
+                        .intervalPref().setValue(TimeUnit.MINUTES.toMillis(30).toInt() * ((di as AlertDialog).listView.checkedItemPosition + 1))
                     updateUi()
                     di.dismiss()
                 }

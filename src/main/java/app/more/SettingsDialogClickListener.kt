@@ -37,8 +37,8 @@ class SettingsDialogClickListener(
                     // Interval in millis is 30 minutes times (position + 1), e.g. position 2 gives
                     // 5,400,000 ms (90 minutes). With nothing checked the position is -1, giving
                     // 0.
-                    getReminderSettings().intervalPref().set(TimeUnit.MINUTES.toMillis(30).toInt() * ((di as AlertDialog).listView.checkedItemPosition + 1))
-                    onSettingsChanged()
+                    getSettings().intervalPref().setValue(TimeUnit.MINUTES.toMillis(30).toInt() * ((di as AlertDialog).listView.checkedItemPosition + 1))
+                    refresh()
                 }
                 di.dismiss()
             }

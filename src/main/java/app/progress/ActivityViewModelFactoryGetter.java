@@ -19,7 +19,7 @@ public final class ActivityViewModelFactoryGetter extends Lambda implements Prod
 
   @Override
   public final Object invoke() {
-    ViewModelProvider.Factory factory = this.fragment.h0().n();
+    ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     return factory;
   }
 

@@ -18,7 +18,7 @@ public final class ActivityViewModelOwnerGetter extends Lambda implements Produc
 
   @Override
   public final Object invoke() {
-   return this.fragment.h0().o();
+   return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
   }
 
   public final Fragment fragment;

@@ -19,7 +19,7 @@ public final class ActivityViewModelStoreGetter extends Lambda implements Produc
 
   @Override
   public final Object invoke() {
-    ViewModelStore viewModelStore = this.fragment.h0().t();
+    ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
     return viewModelStore;
   }
 

@@ -28,13 +28,13 @@ public final class FactoryResolver extends Lambda implements Producer {
   public final Object invoke() {
     ViewModelStoreOwner owner = c1_2.a(lazy);
     ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory
-      ? ((HasDefaultViewModelProviderFactory) owner).n()
+      ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
       : null;
 
     // With FragmentProvider as the owner source, the owner is this same fragment, so both branches
     // read from it.
     if (factory == null) {
-      factory = this.fragment.n();
+      factory = this.fragment.getDefaultViewModelProviderFactory();
       return factory;
     } else {
       return factory;

@@ -1,6 +1,6 @@
 package app.progress;
 
-import ic.KClass;
+import kotlin.reflect.KClass;
 
 import vb.Producer;
 

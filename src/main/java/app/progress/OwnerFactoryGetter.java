@@ -4,7 +4,7 @@ import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import j1.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import lb.Lazy;
 
@@ -28,7 +28,7 @@ public final class OwnerFactoryGetter extends Lambda implements Producer {
       ? (HasDefaultViewModelProviderFactory) owner
       : null;
 
-    return factoryOwner != null ? factoryOwner.o() : Extras.Defaults.EMPTY;
+    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
   }
 
   public final Lazy lazy;

@@ -19,7 +19,7 @@ public final class OwnerStoreGetter extends Lambda implements Producer {
   public final Object invoke() {
     // Reads through the shared lazy owner, so the store comes from the same owner as the extras
     // and factory.
-    return c1_2.a(lazy).t();
+    return c1_2.a(lazy).getViewModelStore();
   }
 
   public final Lazy lazy;

@@ -20,7 +20,7 @@ public final class OwnerViewModelFactoryGetter extends Lambda implements Produce
 
   @Override
   public final Object invoke() {
-    ViewModelProvider.Factory factory = this.fragment.h0().n();
+    ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     return factory;
   }
 

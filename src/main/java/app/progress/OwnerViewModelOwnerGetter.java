@@ -18,7 +18,7 @@ public final class OwnerViewModelOwnerGetter extends Lambda implements Producer 
 
   @Override
   public final Object invoke() {
-    return this.fragment.h0().o();
+    return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
   }
 
   public final Fragment fragment;

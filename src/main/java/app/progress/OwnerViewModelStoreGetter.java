@@ -20,7 +20,7 @@ public final class OwnerViewModelStoreGetter extends Lambda implements Producer 
 
   @Override
   public final Object invoke() {
-    ViewModelStore viewModelStore = this.fragment.h0().t();
+    ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
     return viewModelStore;
   }
 

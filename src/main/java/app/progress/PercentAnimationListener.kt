@@ -10,7 +10,7 @@ class PercentAnimationListener(private val fragment: ProgressFragment) :
         // The animator must be fed float values or this cast fails; text shows the value rounded,
         // e.g. 66.6 → 67.
         val `val` = valueAnimator.animatedValue as Float
-        fragment.getBinding().progressBar.progress = `val`
+        fragment.getBinding().progressBar.setProgress(`val`)
         fragment.getBinding().progressPercentText.text = fragment.getString(R.string.percent, `val`.roundToInt())
     }
 }

@@ -21,8 +21,6 @@ import app.ui.binding.ProgressFragmentBinding;
 
 import a.ViewUtils;
 
-import ui.util.ViewInsets;
-
 import b8.CoroutineBuilders;
 
 import bc.KProperty;
@@ -45,6 +43,7 @@ import wb.ReflectionFactory;
 public final class ProgressFragment extends NavigableFragment {
 
   public static final Companion Companion = new Companion();
+  public static final Companion companion = Companion;
 
   /**
    * getBinding passes properties[0] to the binding delegate as its key, so this array must keep
@@ -56,9 +55,9 @@ public final class ProgressFragment extends NavigableFragment {
       "getBinding()Lcom/evrotor/bewet/databinding/ProgressFragmentBinding;")
   };
 
-  public final ViewModelLazy progressViewModel;
-  public final ViewModelLazy intakeViewModel;
-  public final ViewModelLazy profileViewModel;
+  public final ViewModelLazy<ProgressViewModel> progressViewModel;
+  public final ViewModelLazy<ConsentViewModel> intakeViewModel;
+  public final ViewModelLazy<ReviewViewModel> profileViewModel;
   public final FragmentViewBindingDelegate bindingDelegate;
 
   public final ValueAnimator targetAnimator;
@@ -103,9 +102,9 @@ public final class ProgressFragment extends NavigableFragment {
   }
 
   @Override
-  public final void W() {
+  public final void onPause() {
     // Marks the lifecycle callback as handled before pausing the running animations.
-    T = true;
+    super.onPause();
     // pause() keeps each animator's current fraction, so a later resume continues from there
     // instead of restarting.
     targetAnimator.pause();
@@ -122,7 +121,7 @@ public final class ProgressFragment extends NavigableFragment {
     reactionAnimator.addUpdateListener(new AmountAnimationListener(this));
 
     RelativeLayout root = getBinding().root;
-    ViewInsets.applyStatusBarPadding(root);
+    ui.util.ViewUtils.applyStatusBarPadding(root);
 
     AppCompatImageButton remindersButton = getBinding().remindersButton;
     remindersButton.setOnClickListener(new MultiClickListener(5, this));
@@ -141,11 +140,11 @@ public final class ProgressFragment extends NavigableFragment {
 
     // The three collectors are launched as separate coroutines, so one suspending does not hold up
     // the others.
-    CoroutineBuilders.launch(ViewBindings.lifecycleScope(this.K()), null, 0, new ProgressStateCollector(this, null), 3);
+    CoroutineBuilders.launch(ViewBindings.lifecycleScope(getViewLifecycleOwner()), null, 0, (scope, c) -> ProgressStateCollectorKt.collectProgressState(this, c), 3);
 
-    CoroutineBuilders.launch(ViewBindings.lifecycleScope(this.K()), null, 0, new ProgressFragmentCollector(this, null), 3);
+    CoroutineBuilders.launch(ViewBindings.lifecycleScope(getViewLifecycleOwner()), null, 0, (scope, c) -> ProgressFragmentCollectorKt.ProgressFragmentCollector(this, c), 3);
 
-    CoroutineBuilders.launch(ViewBindings.lifecycleScope(this.K()), null, 0, new ProgressLifecycleCollector(this, null), 3);
+    CoroutineBuilders.launch(ViewBindings.lifecycleScope(getViewLifecycleOwner()), null, 0, (scope, c) -> ProgressLifecycleCollectorKt.collectProgressLifecycle(this, c), 3);
   }
 
   public final ProgressFragmentBinding getBinding() {

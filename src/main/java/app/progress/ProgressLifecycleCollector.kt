@@ -7,7 +7,7 @@ import datausage.NoOpDismissListener
 suspend fun ProgressFragment.collectProgressLifecycle() {
     // Collects only while the view is at least STARTED; a null form shows nothing.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        intakeViewModel.consentFormFlow
+        intakeViewModel.value.consentFormFlow
             .collect { consentForm ->
                 consentForm?.show(requireActivity(), NoOpDismissListener())
             }

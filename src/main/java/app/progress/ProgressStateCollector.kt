@@ -7,10 +7,10 @@ import android.text.format.DateFormat
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.OneShotPreDrawListener
-import app.clicks.FixReminderListener
-import app.clicks.ReminderSettingsListener
-import app.clicks.SetRemindersListener
-import app.clicks.ShowReminderFragmentListener
+import app.clicks.ActionClickListener as FixReminderListener
+import app.clicks.DialogClickListener2 as ReminderSettingsListener
+import app.clicks.DialogButtonListener as SetRemindersListener
+import app.clicks.PreferenceClickListener as ShowReminderFragmentListener
 import app.format.setAmountText
 import app.settings2.Strength
 import app.settings2.Temperature
@@ -19,7 +19,7 @@ import com.evrotor.bewet.R
 
 suspend fun ProgressFragment.collectProgressState() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        progressViewModel.state.collect { state ->
+        progressViewModel.value.state.collect { state ->
             val percent = (state.progressPercent * 100)
 
             // The target is set directly; only percent and amount are animated.
@@ -65,7 +65,7 @@ suspend fun ProgressFragment.collectProgressState() {
             getBinding().temperatureButton.setImageResource(temperatureButton)
 
             val activityTint = when (state.profileActivity) {
-                Strength.NONE -> R.color.physical_activity_no
+                Strength.NO -> R.color.physical_activity_no
                 Strength.NORMAL -> R.color.physical_activity_normal
                 Strength.HIGH -> R.color.physical_activity_high
                 Strength.HUGE -> R.color.physical_activity_huge
@@ -74,7 +74,7 @@ suspend fun ProgressFragment.collectProgressState() {
                 ColorStateList.valueOf(resources.getColor(activityTint, null))
 
             val activityButton = when (state.profileActivity) {
-                Strength.NONE -> R.drawable.ic_human_stay
+                Strength.NO -> R.drawable.ic_human_stay
                 Strength.NORMAL -> R.drawable.ic_human_walk
                 Strength.HIGH -> R.drawable.ic_human_run
                 Strength.HUGE -> R.drawable.ic_dumbbell
@@ -83,7 +83,7 @@ suspend fun ProgressFragment.collectProgressState() {
 
             // Branches on ordinal, so reordering the reaction constants changes which branch runs;
             // any ordinal above 2 leaves the layout as it was.
-            when (state.progressReaction.ordinal) {
+            when (state.progressReaction - 1) {
                 0 -> getBinding().progressReactionLayout.visibility = View.GONE
                 1 -> {
                     getBinding().progressReactionLayout.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ suspend fun ProgressFragment.collectProgressState() {
                         )
                     } else {
                         val format = DateFormat.getTimeFormat(requireContext())
-                        val time = reminder.time
+                        val time = reminder.fireAt
                         // Uses the device's 12- or 24-hour preference.
                         getBinding().progressRemindersText.text = format.format(time)
                         // Replaces the listener set earlier, so a click here runs

@@ -6,10 +6,10 @@ import com.google.android.gms.internal.ads.kb0
 import com.google.android.gms.internal.ads.o90
 import com.google.android.gms.internal.play_billing.k2_2
 import com.evrotor.bewet.database.BewetDatabase
-import data.ProfileActivity
-import data.ProfileTemperature
-import data.UnitSystem
-import entities.ProfileChange
+import app.settings2.Strength as ProfileActivity
+import app.settings2.Temperature as ProfileTemperature
+import app.settings2.UnitSystem
+import app.entity.Reminder as ProfileChange
 import java.util.Date
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.settings3.AppSettings
-import preferences.FlagPreference
-import preferences.IntakeRepository
-import preferences.ProfileRepository
-import results.IntakeWithBeverage
-import tables.TableChangeTracker
+import app.settings3.BooleanPref as FlagPreference
+import app.settings3.ReminderStore as IntakeRepository
+import app.settings3.ProfileStore as ProfileRepository
+import intake.IntakeWithBeverage
+import androidx.room.InvalidationTracker
 
 /**
  * Exposes the progress screen state and a count of intakes in the range derived from the current
@@ -30,7 +30,7 @@ import tables.TableChangeTracker
  */
 class ProgressViewModel : ViewModel() {
     private val database: Lazy<BewetDatabase> = k2_2.b(BewetDatabase::class.java)
-    private val settings: Lazy<AppSettings> = k2_2.b(AppSettings::class.java)
+    @JvmField val settings: Lazy<AppSettings> = k2_2.b(AppSettings::class.java)
 
     private val profileRepository: Lazy<ProfileRepository> = k2_2.b(ProfileRepository::class.java)
     private val intakeRepository: Lazy<IntakeRepository> = k2_2.b(IntakeRepository::class.java)
@@ -42,7 +42,7 @@ class ProgressViewModel : ViewModel() {
     private val intakesCount = MutableStateFlow(0)
     val intakesCountState = intakesCount
     private val intakesObserver = object :
-        TableChangeTracker.TablesObserver(emptyArray()) {
+        InvalidationTracker.Observer(arrayOf("intakes")) {
 
         // The range is recomputed from the current time on every invalidation, unlike the combined
         // flow below.
@@ -51,7 +51,7 @@ class ProgressViewModel : ViewModel() {
                 val now = Date()
                 val from = kb0.r(now)
                 val to = kb0.h(from)
-                val intakes = database.value.beverageDao().getIntakes(from, to)
+                val intakes = database.value.intakeDao().getCurrentBetween(from, to)
                 intakesCount.value = intakes.size
             }
         }
@@ -70,16 +70,16 @@ class ProgressViewModel : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             combine(
-                database.value.beverageDao().observeIntakes(from, to),
+                database.value.intakeDao().observeBetween(from, to),
                 profileRepository.value.activityPref().flow(),
                 profileRepository.value.temperaturePref().flow(),
                 profileRepository.value.targetPref().flow(),
                 intakeRepository.value.enabledPref().flow(),
                 settings.value.unitSystemPref().flow(),
-                settings.value.preferences.let {
+                settings.value.store.let {
                     FlagPreference(it.flow, it.prefs, "tutorial_is_shown", false)
                 }.flow(),
-                database.value.timepointDao().observeProfileChange(Date())
+                database.value.weightDao().observeNextAfter(Date())
             ) { values ->
                 // values[3] (the target) is only subscribed to, its value is not used here
                 @Suppress("UNCHECKED_CAST")
@@ -95,25 +95,24 @@ class ProgressViewModel : ViewModel() {
                 // max guards against a zero or negative target. For example, 1950 / 1500 = 1.3
                 // gives weather 3, and 1350 / 1500 = 0.9 gives 2.
                 val f = (totalIntake / max(totalTarget, 1.0)).toFloat()
-                // Copying the current state keeps any fields not set here.
-                uiState.value.copy(
-                    target = totalTarget,
-                    totalIntake = totalIntake,
-                    totalPercentage = f,
-                    totalIntakes = intakes.size,
-                    weather = if (f >= 1.3) {
+                ProgressViewState(
+                    totalTarget,
+                    totalIntake,
+                    f,
+                    intakes.size,
+                    if (f >= 1.3) {
                         3
                     } else if (f >= 0.9) {
                         2
                     } else {
                         1
                     },
-                    activity = activity,
-                    temperature = temperature,
-                    isEnabled = isEnabled,
-                    profileChange = profileChange,
-                    unitSystem = unitSystem,
-                    keepScreen = !isShownTutorial
+                    activity,
+                    temperature,
+                    isEnabled,
+                    profileChange,
+                    unitSystem,
+                    !isShownTutorial
                 )
             }.collect {
                 uiState.value = it

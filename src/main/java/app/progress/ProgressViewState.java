@@ -6,7 +6,7 @@ import app.settings2.Strength;
 import app.settings2.Temperature;
 import app.settings2.UnitSystem;
 
-import s9.Reminder;
+import app.entity.Reminder;
 
 import v.Reactions;
 

@@ -36,52 +36,52 @@ public final class TutorialStarter implements Runnable {
     // tutorialActive is set true only by TutorialListener.onShow and cleared by onComplete.
     if (!this.fragment.tutorialActive) {
 
-      TutorialStep.Builder progressTutorialStepBuilder = (new TutorialStep.Builder(fragment.h0()))
+      TutorialStep.Builder progressTutorialStepBuilder = (new TutorialStep.Builder(fragment.requireActivity()))
         .target(fragment.getBinding().progressView);
       ProgressView progressView = this.fragment.getBinding().progressView;
       // The circle radius is half the view width. For example, a 96 px wide progress view gives a
       // 48 px radius.
       progressTutorialStepBuilder.marker = new CircleMarker((float) progressView.getWidth() / 2.0F);
-      progressTutorialStepBuilder.title = this.fragment.H().getString(R.string.tutorial__progress__title);
-      progressTutorialStepBuilder.description = this.fragment.H().getString(R.string.tutorial__progress__description);
+      progressTutorialStepBuilder.title = this.fragment.requireContext().getString(R.string.tutorial__progress__title);
+      progressTutorialStepBuilder.description = this.fragment.requireContext().getString(R.string.tutorial__progress__description);
       // Every step and the overlay itself use 240 ms, half the fragment's 480 ms
       // animationDuration.
       progressTutorialStepBuilder.duration = 240L;
       TutorialStep progressTutorialStep = progressTutorialStepBuilder.build();
-      TutorialStep.Builder intakeTutorialStepBuilder = (new TutorialStep.Builder(fragment.h0()))
+      TutorialStep.Builder intakeTutorialStepBuilder = (new TutorialStep.Builder(fragment.requireActivity()))
         .target(fragment.getBinding().createIntakeButton);
       AppCompatImageButton createIntakeButton = fragment.getBinding().createIntakeButton;
       intakeTutorialStepBuilder.marker = new CircleMarker((float) createIntakeButton.getWidth() / 2.0F);
-      intakeTutorialStepBuilder.title = this.fragment.H().getString(R.string.tutorial__create_intake__title);
-      intakeTutorialStepBuilder.description = this.fragment.H().getString(R.string.tutorial__create_intake__description);
+      intakeTutorialStepBuilder.title = this.fragment.requireContext().getString(R.string.tutorial__create_intake__title);
+      intakeTutorialStepBuilder.description = this.fragment.requireContext().getString(R.string.tutorial__create_intake__description);
       intakeTutorialStepBuilder.duration = 240L;
       TutorialStep intakeTutorialStep = intakeTutorialStepBuilder.build();
-      TutorialStep.Builder activityTutorialStepBuilder = (new TutorialStep.Builder(fragment.h0()))
+      TutorialStep.Builder activityTutorialStepBuilder = (new TutorialStep.Builder(fragment.requireActivity()))
         .target(fragment.getBinding().activityButton);
       AppCompatImageButton activityButton = fragment.getBinding().activityButton;
       activityTutorialStepBuilder.marker = new CircleMarker((float) activityButton.getWidth() / 2.0F);
-      activityTutorialStepBuilder.title = this.fragment.H().getString(R.string.tutorial__activity__title);
-      activityTutorialStepBuilder.description = this.fragment.H().getString(R.string.tutorial__activity__description);
+      activityTutorialStepBuilder.title = this.fragment.requireContext().getString(R.string.tutorial__activity__title);
+      activityTutorialStepBuilder.description = this.fragment.requireContext().getString(R.string.tutorial__activity__description);
       activityTutorialStepBuilder.duration = 240L;
       TutorialStep activityTutorialStep = activityTutorialStepBuilder.build();
-      TutorialStep.Builder weatherTutorialStepBuilder = (new TutorialStep.Builder(fragment.h0()))
+      TutorialStep.Builder weatherTutorialStepBuilder = (new TutorialStep.Builder(fragment.requireActivity()))
         .target(fragment.getBinding().temperatureButton);
       AppCompatImageButton temperatureButton = fragment.getBinding().temperatureButton;
       weatherTutorialStepBuilder.marker = new CircleMarker((float) temperatureButton.getWidth() / 2.0F);
-      weatherTutorialStepBuilder.title = this.fragment.H().getString(R.string.tutorial__weather__title);
-      weatherTutorialStepBuilder.description = this.fragment.H().getString(R.string.tutorial__weather__description);
+      weatherTutorialStepBuilder.title = this.fragment.requireContext().getString(R.string.tutorial__weather__title);
+      weatherTutorialStepBuilder.description = this.fragment.requireContext().getString(R.string.tutorial__weather__description);
       weatherTutorialStepBuilder.duration = 240L;
       TutorialStep weatherTutorialStep = weatherTutorialStepBuilder.build();
-      TutorialStep.Builder remindersTutorialStepBuilder = (new TutorialStep.Builder(fragment.h0()))
+      TutorialStep.Builder remindersTutorialStepBuilder = (new TutorialStep.Builder(fragment.requireActivity()))
         .target(fragment.getBinding().remindersButton);
       AppCompatImageButton remindersButton = fragment.getBinding().remindersButton;
       remindersTutorialStepBuilder.marker = new CircleMarker((float) remindersButton.getWidth() / 2.0F);
       // The reminders step reuses titles__reminders as its title rather than a tutorial__ string.
-      remindersTutorialStepBuilder.title = this.fragment.H().getString(R.string.titles__reminders);
-      remindersTutorialStepBuilder.description = this.fragment.H().getString(R.string.tutorial__reminders__description);
+      remindersTutorialStepBuilder.title = this.fragment.requireContext().getString(R.string.titles__reminders);
+      remindersTutorialStepBuilder.description = this.fragment.requireContext().getString(R.string.tutorial__reminders__description);
       remindersTutorialStepBuilder.duration = 240L;
       TutorialStep remindersTutorialStep = remindersTutorialStepBuilder.build();
-      FragmentActivity activity = this.fragment.h0();
+      FragmentActivity activity = this.fragment.requireActivity();
       TutorialOverlay overlay = new TutorialOverlay(activity);
       // overlayColor holds the resource id R.color.tutorial_overlay, not a resolved color value.
       overlay.overlayColor = R.color.tutorial_overlay;

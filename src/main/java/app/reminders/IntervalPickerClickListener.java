@@ -54,10 +54,10 @@ public final class IntervalPickerClickListener implements View.OnClickListener {
           items[4] = this.fragment.getString(R.string.interval_value_2_5);
           items[5] = this.fragment.getString(R.string.interval_value_3);
 
-          AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.j0(), R.style.Theme_Bewet_Dialog);
-          builder.d(R.string.interval_label);
+          AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.Theme_Bewet_Dialog);
+          builder.setTitle(R.string.interval_label);
           builder.setSingleChoiceItems(items, currentIntervalIndex, new SettingsDialogClickListener(this.fragment, 1));
-          builder.e();
+          builder.show();
           break;
         }
     }

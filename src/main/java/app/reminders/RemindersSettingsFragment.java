@@ -24,7 +24,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.beverages.RowClickListener;
 import app.clicks.ActionClickListener;
 import app.clicks.DialogButtonListener;
 import app.clicks.DialogButtonListener2;
@@ -105,8 +104,8 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
     }
 
     @Override
-    public final void R(int requestCode, int resultCode, Intent data) {
-        super.R(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1 with an OK result and a non-null intent is handled. A cancelled pick
         // leaves the sound settings unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == 1 && data != null) {
@@ -118,8 +117,8 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
                 i_2.d(soundUri, "uri.toString()");
                 // The sound type is switched to custom before the URI is written, so the chosen
                 // URI and the type that uses it change together.
-                reminderViewModel.getSettings().getSoundType().set(Carbonation.CUSTOM);
-                FlowablePreferences preferences = reminderViewModel.getSettings().preferences;
+                reminderViewModel.getSettings().soundNamePref().setValue(Carbonation.CUSTOM);
+                FlowablePreferences preferences = reminderViewModel.getSettings().store;
                 SharedPreferences prefs = preferences.prefs;
                 // The in-memory preferences update at once, even though the disk write from
                 // apply() is asynchronous. So the reschedule call below already sees the new URI.
@@ -133,12 +132,12 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
     }
 
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // These two request keys must match the strings compared in x() exactly. A result sent
         // under any other key is silently ignored there.
-        G().a0("RemindersSettingsFragment.pickNotificationTitle", this, this);
-        G().a0("RemindersSettingsFragment.pickNotificationMessage", this, this);
+        getParentFragmentManager().setFragmentResultListener("RemindersSettingsFragment.pickNotificationTitle", this, this);
+        getParentFragmentManager().setFragmentResultListener("RemindersSettingsFragment.pickNotificationMessage", this, this);
     }
 
     @Override
@@ -152,12 +151,12 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
         // The navigation click listener and the interval row listener share one class. The second
         // argument selects the behaviour: 0 here and 1 for the interval row.
         this.getBinding().toolbar.setNavigationOnClickListener(new IntervalPickerClickListener(this, 0));
-        this.getBinding().toolbar.setTitle(this.I(R.string.titles__reminders));
+        this.getBinding().toolbar.setTitle(this.getString(R.string.titles__reminders));
 
         this.getBinding().noRemindersLayout.setOnClickListener(new NavClickListener(4, this));
         this.getBinding().isEnabledLayout.setOnClickListener(new DialogClickListener(6, this));
         this.getBinding().ignoreDailyTargetLayout.setOnClickListener(new MultiClickListener(7, this));
-        this.getBinding().ignoreIntakesLayout.setOnClickListener(new RowClickListener(8, this));
+        this.getBinding().ignoreIntakesLayout.setOnClickListener(new app.beverages.ActionClickListener(8, this));
         this.getBinding().timepointsLayout.setOnClickListener(new MenuClickListener(8, this));
         this.getBinding().automodeIsEnabledLayout.setOnClickListener(new SettingsClickListener(7, this));
         this.getBinding().automodeIntervalLayout.setOnClickListener(new IntervalPickerClickListener(this, 1));
@@ -184,7 +183,7 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
         this.getBinding().sendTestNotificationLayout.setOnClickListener(new ChoiceClickListener(this, 2));
 
 
-        b8.e_2.m(e8.p_2.i(this.K()), null, 0, new TestNotificationSender(this, null), 3);
+        b8.e_2.m(e8.p_2.i(this.getViewLifecycleOwner()), null, 0, new TestNotificationSender(this, null), 3);
 
 
 
@@ -205,7 +204,7 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
             Calendar day = kb0.i(new Date());
             // Stored times use the form hour * 100 + minute. For example, 2230 gives h = 22 and m
             // = 30, and 705 gives h = 7 and m = 5.
-            int t = ((ReminderState) this.getViewModel().state.f()).time;
+            int t = ((ReminderState) this.getViewModel().state.getValue()).time;
             // For the non-negative values this form produces, the floor equals plain integer
             // division by 100.
             int h = (int) Math.floor((double) t / 100.0D);
@@ -222,9 +221,9 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
             day = kb0.i(time);
             // This dialog passes this fragment as its listener, so its result comes back into
             // onTimeSet. The 12- or 24-hour display follows the device setting.
-            TimePickerDialog dialog = new TimePickerDialog(this.j0(), R.style.Theme_Bewet_Dialog, this, day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE), DateFormat.is24HourFormat(this.j0()));
+            TimePickerDialog dialog = new TimePickerDialog(this.requireContext(), R.style.Theme_Bewet_Dialog, this, day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE), DateFormat.is24HourFormat(this.requireContext()));
             dialog.setTitle(R.string.controller_reminders__select_day_end_time_title);
-            dialog.setMessage(this.I(R.string.controller_reminders__select_day_end_time_message));
+            dialog.setMessage(this.getString(R.string.controller_reminders__select_day_end_time_message));
             // The show listener is the only step attached to this dialog that runs before the user
             // confirms.
             dialog.setOnShowListener(new PendingStateTwoListener(this));
@@ -237,8 +236,8 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
             int end_time = hour * 100 + minute;
             // Start and end are written before refresh so that refresh sees both new values
             // together.
-            reminderViewModel.getSettings().getStartTime().set(start_time);
-            reminderViewModel.getSettings().getEndTime().set(end_time);
+            reminderViewModel.getSettings().startTimePref().setValue(start_time);
+            reminderViewModel.getSettings().endTimePref().setValue(end_time);
             reminderViewModel.refresh();
         }
     }
@@ -254,7 +253,7 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
     }
 
     @Override
-    public final void x(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         i_2.e(requestKey, "requestKey");
         String title;
         // A null or empty value removes the key instead of storing an empty string. The title
@@ -263,11 +262,11 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
             ReminderViewModel titleViewModel = this.getViewModel();
             title = result.getString("value");
             if (title != null && title.length() > 0) {
-                FlowablePreferences preferences = titleViewModel.getSettings().preferences;
+                FlowablePreferences preferences = titleViewModel.getSettings().store;
                 SharedPreferences prefs = preferences.prefs;
                 prefs.edit().putString("notification_title", title).apply();
             } else {
-                FlowablePreferences preferences = titleViewModel.getSettings().preferences;
+                FlowablePreferences preferences = titleViewModel.getSettings().store;
                 SharedPreferences prefs = preferences.prefs;
                 prefs.edit().remove("notification_title").apply();
             }
@@ -275,11 +274,11 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
             ReminderViewModel messageViewModel = this.getViewModel();
             title = result.getString("value");
             if (title != null && title.length() > 0) {
-                FlowablePreferences preferences = messageViewModel.getSettings().preferences;
+                FlowablePreferences preferences = messageViewModel.getSettings().store;
                 SharedPreferences prefs = preferences.prefs;
                 prefs.edit().putString("notification_message", title).apply();
             } else {
-                FlowablePreferences preferences = messageViewModel.getSettings().preferences;
+                FlowablePreferences preferences = messageViewModel.getSettings().store;
                 SharedPreferences prefs = preferences.prefs;
                 prefs.edit().remove("notification_message").apply();
             }
@@ -566,7 +565,7 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
 
         @Override
         public final Object l() {
-            return c1_2.a(this.$owner$delegate).t();
+            return c1_2.a(this.$owner$delegate).getViewModelStore();
         }
     }
 
@@ -584,7 +583,7 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
             // When the owner does not implement this type, a fixed shared fallback is returned
             // instead of the owner's own value.
             androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
-            return factoryOwner != null ? factoryOwner.o() : j1.a_2.a_3.b;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 
@@ -608,14 +607,14 @@ public final class RemindersSettingsFragment extends NavigableFragment implement
             androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;
             if (factoryOwner != null) {
-                factory = factoryOwner.n();
+                factory = factoryOwner.getDefaultViewModelProviderFactory();
                 if (factory != null) {
                     return factory;
                 }
             }
 
             // This path is reached only when the owner supplied no non-null factory.
-            factory = this.$this_viewModels.n();
+            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
             i_2.d(factory, "defaultViewModelProviderFactory");
             return factory;
         }

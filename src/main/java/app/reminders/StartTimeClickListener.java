@@ -31,8 +31,8 @@ public final class StartTimeClickListener implements View.OnClickListener {
           RemindersSettingsFragment fragment = this.fragment;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           var viewModel = this.fragment.getViewModel();
-          var toggled = !((Boolean) viewModel.getSettings().getToggleSetting().get()).booleanValue();
-          viewModel.getSettings().getToggleSetting().set(toggled);
+          var toggled = !((Boolean) viewModel.getSettings().vibrationEnabledPref().get()).booleanValue();
+          viewModel.getSettings().vibrationEnabledPref().setValue(toggled);
           // Refresh runs after the setting is written, so it sees the new value.
           viewModel.refresh();
           break;
@@ -66,12 +66,12 @@ public final class StartTimeClickListener implements View.OnClickListener {
 
           // The fragment is passed as the time-set callback and receives the chosen time.
           TimePickerDialog picker = new TimePickerDialog(
-            this.fragment.j0(),
+            this.fragment.requireContext(),
             R.style.Theme_Bewet_Dialog,
             this.fragment,
             startTime_.get(Calendar.HOUR_OF_DAY),
             startTime_.get(Calendar.MINUTE),
-            DateFormat.is24HourFormat(this.fragment.j0())
+            DateFormat.is24HourFormat(this.fragment.requireContext())
           );
 
           picker.setTitle(R.string.controller_reminders__select_day_start_time_title);

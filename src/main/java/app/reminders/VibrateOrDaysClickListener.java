@@ -3,7 +3,6 @@ package app.reminders;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.more.MultiOptionDialogClickListener;
@@ -73,11 +72,11 @@ public final class VibrateOrDaysClickListener implements View.OnClickListener {
             this.fragment.getString(R.string.controller_reminders__vibrate_type__three_long)
           };
 
-          AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.j0(), R.style.Theme_Bewet_Dialog);
-          builder.d(R.string.controller_reminders__vibrate_type_label);
+          AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.Theme_Bewet_Dialog);
+          builder.setTitle(R.string.controller_reminders__vibrate_type_label);
           builder.setSingleChoiceItems(vibratePatterns, selectedVibratePattern, new DialogClickListener(3, builder));
-          builder.b(R.string.ok, new ConfirmDialogClickListener(this.fragment, 1));
-          builder.e();
+          builder.setPositiveButton(R.string.ok, new ConfirmDialogClickListener(this.fragment, 1));
+          builder.show();
           break;
         }
 
@@ -122,16 +121,12 @@ public final class VibrateOrDaysClickListener implements View.OnClickListener {
             TextCase.capitalize(day[Calendar.SUNDAY])
           };
 
-          AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.j0(), R.style.Theme_Bewet_Dialog);
-          builder.d(R.string.notifications_days_of_week);
+          AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext(), R.style.Theme_Bewet_Dialog);
+          builder.setTitle(R.string.notifications_days_of_week);
           // Shows the days as checkable multi-choice items.
-          AlertController.AlertParams params = builder.a;
-          params.m = days;
-          params.t = null;
-          params.p = daysOfWeekSelected;
-          params.q = true;
-          builder.b(R.string.ok, new MultiOptionDialogClickListener(this.fragment, 1));
-          builder.e();
+          builder.setMultiChoiceItems(days, daysOfWeekSelected, null);
+          builder.setPositiveButton(R.string.ok, new MultiOptionDialogClickListener(this.fragment, 1));
+          builder.show();
 
           break;
         }

@@ -10,7 +10,7 @@ import android.os.LocaleList;
 import android.transition.Transition;
 import android.transition.TransitionInflater;
 
-import androidx.activity.k_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager;
 
@@ -31,20 +31,19 @@ import com.evrotor.bewet.R;
 
 import f8.j_2;
 
-import ic.b_2;
+import kotlinx.coroutines.flow.Flow;
 
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.UUID;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Base for activities that host fragments in R.id.root_container. Stored theme and locale are
  * applied in attachBaseContext, and the back handler is installed in onCreate.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public final Lazy<AppSettings> appViewModel = k2_2.b(AppSettings.class);
 
@@ -60,28 +59,31 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
         Intrinsics.e(tag, "tag");
         // One inflated Transition instance is put in both slots.
         Transition inflateTransition = TransitionInflater.from(this).inflateTransition(R.transition.bottomsheet);
-        fragment.B().i = inflateTransition;
-        fragment.B().k = inflateTransition;
-        FragmentManager supportFragmentManager = A();
+        fragment.setEnterTransition(inflateTransition);
+        fragment.setExitTransition(inflateTransition);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.d(supportFragmentManager, "supportFragmentManager");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(R.id.root_container, fragment, tag, 1);
-        transaction.d(tag);
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.root_container, fragment, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     public final void showFragment(NavigableFragment fragment, String tag) {
         Intrinsics.e(tag, "tag");
-        FragmentManager supportFragmentManager = A();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.d(supportFragmentManager, "supportFragmentManager");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.b = R.anim.fragment_slidein_enter;
-        transaction.c = R.anim.fragment_slidein_exit;
-        transaction.d = R.anim.fragment_slideout_enter;
-        transaction.e = R.anim.fragment_slideout_exit;
-        transaction.f(R.id.root_container, fragment, tag);
-        transaction.d(tag);
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.fragment_slidein_enter, R.anim.fragment_slidein_exit,
+                R.anim.fragment_slideout_enter, R.anim.fragment_slideout_exit);
+        transaction.replace(R.id.root_container, fragment, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
+    }
+
+    // The history rows' name for showIntakeFragment.
+    public final void openIntake(long id) {
+        showIntakeFragment(id);
     }
 
     /**
@@ -95,15 +97,15 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
             fragment = new IntakeFragment();
             Bundle bundle = new Bundle();
             bundle.putLong("id", j);
-            fragment.m0(bundle);
+            fragment.setArguments(bundle);
         } else {
             fragment = new IntakeFragment();
         }
         // Each slot gets its own inflated Transition, unlike showBottomSheet, which shares one
         // instance.
         Transition inflateTransition = from.inflateTransition(R.transition.bottomsheet);
-        fragment.B().i = inflateTransition;
-        fragment.B().k = from.inflateTransition(R.transition.bottomsheet);
+        fragment.setEnterTransition(inflateTransition);
+        fragment.setExitTransition(from.inflateTransition(R.transition.bottomsheet));
         String format;
         // The tag carries the id so that each intake gets its own back-stack name, e.g. id 42
         // gives "IntakeFragment:42". Zero or negative ids all share "IntakeFragment".
@@ -112,12 +114,12 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
         } else {
             format = "IntakeFragment";
         }
-        FragmentManager supportFragmentManager = A();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.d(supportFragmentManager, "supportFragmentManager");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(R.id.root_container, fragment, format, 1);
-        transaction.d(format);
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.root_container, fragment, format);
+        transaction.addToBackStack(format);
+        transaction.commit();
     }
 
     // Apply the stored theme and locale before the context is attached
@@ -190,34 +192,27 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
 
         // Back order: the top back-stack entry is checked first, then "main", then "setup". The
         // activity finishes only when none of them consumes the press.
-        y.a(this, new k_2(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public final void a() {
+            public final void handleOnBackPressed() {
                 int i;
                 BaseActivity appCompatActivity = BaseActivity.this;
-                ArrayList<androidx.fragment.app.a_2> arrayList = appCompatActivity.A().d;
-                // A null back-stack list is treated as an empty stack.
-                if (arrayList != null) {
-                    i = arrayList.size();
-                } else {
-                    i = 0;
-                }
+                i = appCompatActivity.getSupportFragmentManager().getBackStackEntryCount();
                 if (i > 0) {
-                    androidx.fragment.app.FragmentManager.j_2 backEntry = appCompatActivity.A().d.get(i - 1);
+                    FragmentManager.BackStackEntry backEntry = appCompatActivity.getSupportFragmentManager().getBackStackEntryAt(i - 1);
                     Intrinsics.d(backEntry, "supportFragmentManager.g\u2026ntryAt(backStackSize - 1)");
-                    androidx.fragment.app.Fragment fragment = appCompatActivity.A().D(backEntry.a());
+                    androidx.fragment.app.Fragment fragment = appCompatActivity.getSupportFragmentManager().findFragmentByTag(backEntry.getName());
                     // Only a NavigableFragment whose shouldHandleBack returns true stops the stack
                     // change below.
                     if (!(fragment instanceof NavigableFragment) || !((NavigableFragment) fragment).shouldHandleBack()) {
-                        FragmentManager fragmentManager = appCompatActivity.A();
-                        fragmentManager.w(fragmentManager.new p_2(-1, 0), false);
+                        appCompatActivity.getSupportFragmentManager().popBackStack();
                         return;
                     }
                     return;
                 }
-                MainFragment mainFragment = (MainFragment) appCompatActivity.A().D("main");
+                MainFragment mainFragment = (MainFragment) appCompatActivity.getSupportFragmentManager().findFragmentByTag("main");
                 if (mainFragment == null || !mainFragment.shouldHandleBack()) {
-                    SetupFragment setupFragment = (SetupFragment) appCompatActivity.A().D("setup");
+                    SetupFragment setupFragment = (SetupFragment) appCompatActivity.getSupportFragmentManager().findFragmentByTag("setup");
                     if (setupFragment == null || !setupFragment.shouldHandleBack()) {
                         appCompatActivity.finish();
                     }
@@ -226,7 +221,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
         });
 
         FlowablePreferences appSettings = this.appViewModel.getValue().store;
-        b_2 flow = appSettings.flow;
+        Flow flow = appSettings.flow;
         SharedPreferences prefs = appSettings.prefs;
         Intrinsics.e(flow, "flow");
         Intrinsics.e(prefs, "prefs");
@@ -238,7 +233,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2 {
             installationId = UUID.randomUUID().toString();
             Intrinsics.d(installationId, "randomUUID().toString()");
             FlowablePreferences appSettings2 = this.appViewModel.getValue().store;
-            b_2 flow2 = appSettings2.flow;
+            Flow flow2 = appSettings2.flow;
             SharedPreferences prefs2 = appSettings2.prefs;
             Intrinsics.e(flow2, "flow");
             Intrinsics.e(prefs2, "prefs");

@@ -15,8 +15,8 @@ import coroutines.o0_2;
 
 import i3.n_2;
 
-import ic.x_2;
-import ic.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -38,12 +38,12 @@ import y2.r_2;
  * Holds the billing client for this view model. It exposes product details and purchases as flows
  * that start from k_2.q.
  */
-public final class BillingViewModel extends androidx.lifecycle.a_2 implements i_2, y2.c_2, y2.g_2 {
+public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel implements i_2, y2.c_2, y2.g_2 {
 
-    public final x_2 productDetailsFlow = y_2.a(k_2.q);
-    public final x_2 productDetails = productDetailsFlow;
-    public final x_2 purchasesFlow = y_2.a(k_2.q);
-    public final x_2 purchases = purchasesFlow;
+    public final MutableStateFlow productDetailsFlow = StateFlowKt.MutableStateFlow(k_2.q);
+    public final MutableStateFlow productDetailsStateFlow = productDetailsFlow;
+    public final MutableStateFlow purchasesFlow = StateFlowKt.MutableStateFlow(k_2.q);
+    public final MutableStateFlow purchases = purchasesFlow;
     public final y2.b_2 billingConnection;
     public final Lazy<AppSettings> appViewModel = k2_2.b(AppSettings.class);
 
@@ -54,7 +54,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 implements i_
 
     @Override
     public final void c(com.android.billingclient.api.a_2 a_2Var, List<? extends Purchase> list) {
-        Intrinsics.e(a_2Var, "billingResult");
+        Intrinsics.checkNotNullParameter(a_2Var, "billingResult");
         Log.i("BewetApp", "BillingClient.onPurchasesUpdated, responseCode = " + a_2Var.a + ", purchasesList = " + list);
         if (list == null) {
             return;
@@ -90,7 +90,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 implements i_
 
     @Override
     public final void d(com.android.billingclient.api.a_2 a_2Var) {
-        Intrinsics.e(a_2Var, "billingResult");
+        Intrinsics.checkNotNullParameter(a_2Var, "billingResult");
         Log.i("BewetApp", "BillingClient.onBillingSetupFinished, responseCode = " + a_2Var.a);
         if (a_2Var.a != 0) {
             return;
@@ -129,7 +129,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 implements i_
                     com.android.billingclient.api.a_2 result = com.android.billingclient.api.b_2.o;
                     logger.b(u4.a_2.t(20, 7, result));
                     e(result, new ArrayList());
-                } else if (client.V(new b0_2(client, queryParams, this), 30000, new e0_2(client, 0, this), com.evrotor.bewet.R()) == null) {
+                } else if (client.V(new b0_2(client, queryParams, this), 30000, new e0_2(client, 0, this), client.R()) == null) {
                     com.android.billingclient.api.a_2 result = client.T();
                     client.w.b(u4.a_2.t(25, 7, result));
                     e(result, new ArrayList());
@@ -145,7 +145,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 implements i_
 
     @Override
     public final void e(com.android.billingclient.api.a_2 a_2Var, ArrayList arrayList) {
-        Intrinsics.e(a_2Var, "billingResult");
+        Intrinsics.checkNotNullParameter(a_2Var, "billingResult");
         Log.i("BewetApp", "BillingClient.onProductDetailsResponse, responseCode = " + a_2Var.a + ", list = " + arrayList);
         if (a_2Var.a != 0) {
             return;
@@ -159,7 +159,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 implements i_
     }
 
     @Override
-    public final void j() {
+    protected final void onCleared() {
         y2.b_2 client = this.billingConnection;
         client.w.c(u4.a_2.C(12));
         try {

@@ -2,7 +2,7 @@ package app.review;
 
 import android.util.Log;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModel;
 
 import b4.l0_2;
 
@@ -31,7 +31,7 @@ import kotlin.Lazy;
  * Handles consent info and form callbacks. A loaded form is published through consentFormFlow,
  * which starts out null.
  */
-public final class ConsentViewModel extends j0 implements x6.b_2.a_2, x6.b_2.b_3, x6.f_2, x6.e_2 {
+public final class ConsentViewModel extends ViewModel implements x6.b_2.a_2, x6.b_2.b_3, x6.f_2, x6.e_2 {
 
     public final Lazy<BewetApp> appInstance = k2_2.b(BewetApp.class);
     public final Lazy<x6.b_2> consentInformation = k2_2.b(x6.b_2.class);

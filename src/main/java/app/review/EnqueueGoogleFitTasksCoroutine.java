@@ -3,7 +3,8 @@ package app.review;
 import com.evrotor.bewet.workers.GoogleFitImportWaterWorker;
 import com.evrotor.bewet.workers.GoogleFitImportWeightWorker;
 
-import k2.k_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -17,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.example.bewet.MainViewModel$enqueueGoogleFitImportTasks$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 public final class EnqueueGoogleFitTasksCoroutine extends SuspendLambda implements Function2 {
 
-    public final Lazy<k2.p_2> workManagerHolder;
+    public final Lazy<WorkManager> workManagerHolder;
 
-    public EnqueueGoogleFitTasksCoroutine(Lazy<? extends k2.p_2> lazy, Continuation<? super EnqueueGoogleFitTasksCoroutine> continuation) {
+    public EnqueueGoogleFitTasksCoroutine(Lazy<? extends WorkManager> lazy, Continuation<? super EnqueueGoogleFitTasksCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.workManagerHolder = (Lazy<k2.p_2>) lazy;
+        this.workManagerHolder = (Lazy<WorkManager>) lazy;
     }
 
     @Override
@@ -37,11 +38,11 @@ public final class EnqueueGoogleFitTasksCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         u4.a_2.q(obj);
-        Lazy<k2.p_2> lazy = this.workManagerHolder;
+        Lazy<WorkManager> lazy = this.workManagerHolder;
         // Each run builds new requests and passes no unique name. Calling this twice submits both
         // requests twice.
-        lazy.getValue().c((k_2) new k_2.a_2(GoogleFitImportWaterWorker.class).a());
-        lazy.getValue().c((k_2) new k_2.a_2(GoogleFitImportWeightWorker.class).a());
+        lazy.getValue().enqueue(new OneTimeWorkRequest.Builder(GoogleFitImportWaterWorker.class).build());
+        lazy.getValue().enqueue(new OneTimeWorkRequest.Builder(GoogleFitImportWeightWorker.class).build());
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import y2.m_2;
 import y2.y_2;
 
 @DebugMetadata(c = "com.example.bewet.BillingViewModel$onPurchasesUpdated$1", f = "BillingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PurchasesUpdatedCoroutine extends SuspendLambda implements Function2 {
+public final class PurchasesUpdatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingViewModel billingViewModel;
     public final y2.a_2.a_3 params;
@@ -32,7 +32,7 @@ public final class PurchasesUpdatedCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchasesUpdatedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchasesUpdatedCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class PurchasesUpdatedCoroutine extends SuspendLambda implements Fu
             result = com.android.billingclient.api.b_2.b;
             logger.b(u4.a_2.t(27, 3, result));
             listener.b(result);
-        } else if (client.V(new m_2(client, acknowledgeParams, listener), 30000, new y_2(client, 0, listener), com.evrotor.bewet.R()) == null) {
+        } else if (client.V(new m_2(client, acknowledgeParams, listener), 30000, new y_2(client, 0, listener), client.R()) == null) {
             result = client.T();
             client.w.b(u4.a_2.t(25, 3, result));
             listener.b(result);

@@ -80,12 +80,12 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 2:
                 Fragment remindersFragment = (RemindersSettingsFragment) host;
                 RemindersSettingsFragment.Companion unused3 = RemindersSettingsFragment.Companion;
-                ReminderNotifier.showReminderNotification(remindersFragment.j0(), true);
+                ReminderNotifier.showReminderNotification(remindersFragment.requireContext(), true);
                 return;
             case 3:
                 SetupProfileFragment setupFragment = (SetupProfileFragment) host;
                 SetupProfileFragment.Companion unused4 = SetupProfileFragment.Companion;
-                PopupMenu popupMenu = new PopupMenu(setupFragment.j0(), setupFragment.getBinding().genderButton, 8388613);
+                PopupMenu popupMenu = new PopupMenu(setupFragment.requireContext(), setupFragment.getBinding().profileSexLayout, 8388613);
                 // Gender popup with items female, then male. The female item is passed to
                 // GenderMenuListener together with the fragment.
                 MenuItem add = popupMenu.getMenu().add(R.string.female);

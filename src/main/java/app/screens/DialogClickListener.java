@@ -96,11 +96,11 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 IntakeFragment intakeFragment = (IntakeFragment) host;
                 IntakeFragment.Companion unused4 = IntakeFragment.Companion;
-                Calendar calendar = kb0.i(((IntakeViewState) intakeFragment.getViewModel().state.f()).intake.date);
+                Calendar calendar = kb0.i(((IntakeViewState) intakeFragment.getViewModel().state.getValue()).intake.date);
                 // The picker starts at the intake's date. Calendar fields 1, 2 and 5 are YEAR,
                 // MONTH and DAY_OF_MONTH, and the month stays zero-based, as DatePickerDialog
                 // expects. The fragment itself receives the chosen date.
-                new DatePickerDialog(intakeFragment.j0(), R.style.Theme_Bewet_Dialog, intakeFragment, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                new DatePickerDialog(intakeFragment.requireContext(), R.style.Theme_Bewet_Dialog, intakeFragment, calendar.get(1), calendar.get(2), calendar.get(5)).show();
                 return;
             case 4:
                 MoreFragment moreFragment = (MoreFragment) host;
@@ -109,10 +109,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // order of items below.
                 int checkedItem = ((MoreViewState) moreFragment.getSettingsViewModel().state.f()).unitSystem != UnitSystem.METRIC ? 1 : 0;
                 String[] items = {moreFragment.getString(R.string.unit_system__metric), moreFragment.getString(R.string.unit_system__usa)};
-                AlertDialog.Builder builder = new AlertDialog.Builder(moreFragment.j0(), R.style.Theme_Bewet_Dialog);
-                builder.d(R.string.unit_system);
+                AlertDialog.Builder builder = new AlertDialog.Builder(moreFragment.requireContext(), R.style.Theme_Bewet_Dialog);
+                builder.setTitle(R.string.unit_system);
                 builder.setSingleChoiceItems(items, checkedItem, new ChoiceDialogListener(moreFragment, 1));
-                builder.e();
+                builder.show();
                 return;
             case 5:
                 Fragment fixFragment = (RemindersFixFragment) host;
@@ -126,7 +126,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 RemindersSettingsFragment.Companion unused7 = RemindersSettingsFragment.Companion;
                 ReminderViewModel viewModel = remindersFragment.getViewModel();
                 // Flips the stored enabled flag first, so that refresh reads the new value.
-                viewModel.getPrefs().getEnabled().set(!((Boolean) viewModel.getPrefs().getEnabled().get()).booleanValue());
+                viewModel.getSettings().enabledPref().setValue(!((Boolean) viewModel.getSettings().enabledPref().get()).booleanValue());
                 viewModel.refresh();
                 return;
             case 7:

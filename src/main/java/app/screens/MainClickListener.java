@@ -68,14 +68,14 @@ public final class MainClickListener implements View.OnClickListener {
                 BackupFragment.Companion unused2 = BackupFragment.Companion;
                 // Asks for confirmation because the backup action cannot be undone. Only OK gets a
                 // listener; Cancel has none and just dismisses the dialog.
-                AlertDialog.Builder builder = new AlertDialog.Builder(backupFragment.j0(), R.style.Theme_Bewet_Dialog);
-                builder.d(R.string.are_you_sure);
+                AlertDialog.Builder builder = new AlertDialog.Builder(backupFragment.requireContext(), R.style.Theme_Bewet_Dialog);
+                builder.setTitle(R.string.are_you_sure);
                 AlertController.AlertParams params = builder.a;
                 params.f = params.a.getText(R.string.this_action_cannot_be_cancelled);
-                builder.b(R.string.ok, new DialogButtonListener(2, backupFragment));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener(2, backupFragment));
                 params.i = params.a.getText(R.string.cancel);
                 params.j = null;
-                builder.e();
+                builder.show();
                 return;
             case 2:
                 MoreFragment moreFragment = (MoreFragment) host;
@@ -92,7 +92,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 3:
                 RemindersSettingsFragment remindersFragment = (RemindersSettingsFragment) host;
                 RemindersSettingsFragment.Companion unused4 = RemindersSettingsFragment.Companion;
-                String str = ((ReminderState) remindersFragment.getViewModel().state.f()).customMessage;
+                String str = ((ReminderState) remindersFragment.getViewModel().state.getValue()).customMessage;
                 String title = remindersFragment.getString(R.string.controller_reminders__custom_message_label);
                 String placeholder = remindersFragment.getString(R.string.notification_remind__message);
                 // Prefills the text dialog with the current custom message. A null message, title
@@ -109,15 +109,15 @@ public final class MainClickListener implements View.OnClickListener {
                     bundle.putString("placeholder", placeholder);
                 }
                 EnterTextDialogFragment enterTextDialogFragment = new EnterTextDialogFragment();
-                enterTextDialogFragment.m0(bundle);
-                enterTextDialogFragment.s0(remindersFragment.G(), "EnterTextDialogFragment");
+                enterTextDialogFragment.setArguments(bundle);
+                enterTextDialogFragment.show(remindersFragment.getParentFragmentManager(), "EnterTextDialogFragment");
                 return;
             case 4:
                 SetupProfileFragment setupFragment = (SetupProfileFragment) host;
                 SetupProfileFragment.Companion unused5 = SetupProfileFragment.Companion;
                 // Units popup anchored to the units button, with items in the order metric, then
                 // US.
-                PopupMenu popupMenu = new PopupMenu(setupFragment.j0(), setupFragment.getBinding().unitsButton, 8388613);
+                PopupMenu popupMenu = new PopupMenu(setupFragment.requireContext(), setupFragment.getBinding().profileUnitSystemLayout, 8388613);
                 MenuItem add = popupMenu.getMenu().add(R.string.unit_system__metric_short);
                 popupMenu.getMenu().add(R.string.unit_system__usa_short);
                 // The metric item is handed to UnitsMenuListener together with the fragment.
@@ -136,8 +136,8 @@ public final class MainClickListener implements View.OnClickListener {
                 bundle2.putBoolean("can_select_date", false);
                 bundle2.putLong("date_millis", 0);
                 WeightPickerFragment weightPickerFragment = new WeightPickerFragment();
-                weightPickerFragment.m0(bundle2);
-                weightPickerFragment.s0(targetFragment.G(), "WeightPickerDialogFragment");
+                weightPickerFragment.setArguments(bundle2);
+                weightPickerFragment.show(targetFragment.getParentFragmentManager(), "WeightPickerDialogFragment");
                 return;
             default:
                 // Reached for every kind not matched above, including negative values.

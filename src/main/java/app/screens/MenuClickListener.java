@@ -146,9 +146,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 strArr[4] = setupRemindersFragment.getString(R.string.interval_value_2_5);
                 strArr[5] = setupRemindersFragment.getString(R.string.interval_value_3);
                 AlertDialog.Builder builder = new AlertDialog.Builder(setupRemindersFragment.requireContext(), R.style.Theme_Bewet_Dialog);
-                builder.d(R.string.interval_label);
+                builder.setTitle(R.string.interval_label);
                 builder.setSingleChoiceItems(strArr, intervalIndex - 1, new MultiOptionDialogClickListener(setupRemindersFragment, 2));
-                builder.e();
+                builder.show();
                 return;
             case 11:
                 TemperatureDialogFragment temperatureDialogFragment = (TemperatureDialogFragment) fragment;

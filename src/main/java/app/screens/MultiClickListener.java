@@ -179,13 +179,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (!installed) {
                         Context dialogContext = googleFitFragment.requireContext();
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
-                        builder.d(R.string.controller_google_fit__install_app);
+                        builder.setTitle(R.string.controller_google_fit__install_app);
                         AlertController.AlertParams params = builder.P;
                         params.f = params.mContext.getText(R.string.controller_google_fit__install_app_message);
                         params.i = params.mContext.getText(R.string.cancel);
                         params.j = null;
-                        builder.b(R.string.install, new InstallClickListener(0, googleFitFragment));
-                        builder.e();
+                        builder.setPositiveButton(R.string.install, new InstallClickListener(0, googleFitFragment));
+                        builder.show();
                         return;
                     }
                     GoogleSignInAccount signedInAccount = googleFitFragment.account;
@@ -220,7 +220,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 IntakeFragment intakeFragment = (IntakeFragment) fragment;
                 IntakeFragment.Companion companion4 = IntakeFragment.Companion;
                 Checks.checkParameter(intakeFragment, "this$0");
-                Calendar calendar = kb0.i(((IntakeViewState) intakeFragment.getViewModel().state.f()).intake.time);
+                Calendar calendar = kb0.i(((IntakeViewState) intakeFragment.getViewModel().state.getValue()).intake.intakeAt);
                 Context intakeContext = intakeFragment.requireContext();
                 int hour = calendar.get(11);
                 int minute = calendar.get(12);
@@ -281,11 +281,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 RemindersSettingsFragment.Companion companion9 = RemindersSettingsFragment.Companion;
                 Checks.checkParameter(remindersSettingsFragment, "this$0");
                 ReminderViewModel viewModel = remindersSettingsFragment.getViewModel();
-                FlowablePreferences flowable = viewModel.preferences().flowable;
+                FlowablePreferences flowable = viewModel.getSettings().store;
                 Checks.checkParameter(flowable.flow, "flow");
                 SharedPreferences prefs = flowable.prefs;
                 Checks.checkParameter(prefs, "prefs");
-                FlowablePreferences currentFlowable = viewModel.preferences().flowable;
+                FlowablePreferences currentFlowable = viewModel.getSettings().store;
                 Checks.checkParameter(currentFlowable.flow, "flow");
                 SharedPreferences currentPrefs = currentFlowable.prefs;
                 Checks.checkParameter(currentPrefs, "prefs");

@@ -49,7 +49,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 0:
                 Fragment aboutFragment = (AboutFragment) host;
                 AboutFragment.Companion unused = AboutFragment.Companion;
-                String packageName = aboutFragment.j0().getPackageName();
+                String packageName = aboutFragment.requireContext().getPackageName();
                 // The store page is addressed by this app's own package name, read at click time.
                 aboutFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 return;
@@ -73,12 +73,12 @@ public final class NavClickListener implements View.OnClickListener {
                         i = 2;
                     }
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(moreFragment.j0(), R.style.Theme_Bewet_Dialog);
-                builder.d(R.string.nightmode);
+                AlertDialog.Builder builder = new AlertDialog.Builder(moreFragment.requireContext(), R.style.Theme_Bewet_Dialog);
+                builder.setTitle(R.string.nightmode);
                 // Item order must stay enabled, disabled, follow system, so that it matches the
                 // index computed above.
                 builder.setSingleChoiceItems(new String[]{enabled, disabled, followSystem}, i, new SettingsDialogClickListener(moreFragment, 0));
-                builder.e();
+                builder.show();
                 return;
             case 3:
                 NavigableFragment fixFragment = (RemindersFixFragment) host;
@@ -95,15 +95,15 @@ public final class NavClickListener implements View.OnClickListener {
                 SetupProfileFragment.Companion unused5 = SetupProfileFragment.Companion;
                 // The picker opens at the saved profile weight. Date selection is off, so
                 // date_millis is 0.
-                double doubleValue = ((Number) setupFragment.getProfileSettings().weight().get()).doubleValue();
+                double doubleValue = ((Number) setupFragment.getProfileSettings().weightPref().get()).doubleValue();
                 Bundle bundle = new Bundle();
                 bundle.putString("requestKey", "SetupProfileFragment.weightPicker");
                 bundle.putDouble("value", doubleValue);
                 bundle.putBoolean("can_select_date", false);
                 bundle.putLong("date_millis", 0);
                 WeightPickerFragment weightPickerFragment = new WeightPickerFragment();
-                weightPickerFragment.m0(bundle);
-                weightPickerFragment.s0(setupFragment.G(), "WeightPickerDialogFragment");
+                weightPickerFragment.setArguments(bundle);
+                weightPickerFragment.show(setupFragment.getParentFragmentManager(), "WeightPickerDialogFragment");
                 return;
             default:
                 WeightFragment weightFragment = (WeightFragment) host;

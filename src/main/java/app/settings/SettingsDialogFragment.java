@@ -43,13 +43,13 @@ public final class SettingsDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public void T(Bundle savedInstanceState) {
-		super.T(savedInstanceState);
-        r0();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, 0);
 	}
 
 	@Override
-	public void e0(View view) {
+	public void onViewCreated(View view, Bundle savedState) {
         SwitchCompat activityKeepSwitch = getBinding().keepSettingSwitch;
         FlowablePreferences store2 = ((ProfileStore) viewModel.getValue()).store;
         SharedPreferences prefs = store2.prefs;
@@ -88,9 +88,9 @@ public final class SettingsDialogFragment extends DialogFragment {
 	}
 	
 	public final void applyModificator(Strength value) {
-	    ((ProfileStore) viewModel.getValue()).store.longFlow("activity_changed_at", 0L).set(new Date().getTime());
-	    ((ProfileStore) viewModel.getValue()).activityPref().set(value);
-	    o0(false, false);
+	    ((ProfileStore) viewModel.getValue()).store.longFlow("activity_changed_at", 0L).setValue(new Date().getTime());
+	    ((ProfileStore) viewModel.getValue()).activityPref().setValue(value);
+	    dismiss();
     }
 	
 	static {
@@ -101,9 +101,11 @@ public final class SettingsDialogFragment extends DialogFragment {
 		props[0] = propertyRef;
 		propertyRefs = props;
 		companion = new Companion();
+		Companion = SettingsDialogFragment.companion;
 	}
 	
 	public static final Companion companion;
+	public static final Companion Companion;
 
 	public static final class Companion {}
 }

@@ -3,9 +3,9 @@ package app.setup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import functions.Function0;
+import runtime.Intrinsics;
+import runtime.Lambda;
 
 /**
  * Supplies the activity's default factory, so creation matches the activity-scoped store and

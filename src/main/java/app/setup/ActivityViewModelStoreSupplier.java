@@ -3,9 +3,9 @@ package app.setup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import functions.Function0;
 
 /**
  * Supplies the hosting activity's ViewModelStore. requireActivity throws IllegalStateException

@@ -2,8 +2,8 @@ package app.setup;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Function0;
+import runtime.Lambda;
 
 /**
  * Supplies the activity's default creation extras. Like the store, this needs the fragment to be

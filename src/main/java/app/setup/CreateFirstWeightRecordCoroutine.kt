@@ -1,6 +1,6 @@
 package app.setup
 
-import app.model.WeightRecord
+import entity.WeightRecord
 
 /**
  * Only weight is set; other WeightRecord fields keep their defaults.

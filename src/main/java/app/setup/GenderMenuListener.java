@@ -38,7 +38,7 @@ public final class GenderMenuListener implements PopupMenu.OnMenuItemClickListen
         genderPref.setValue(gender);
         // The refresh comes after the write so the views read the new value. Returning true
         // consumes the click.
-        setupProfileFragment.updateViews();
+        setupProfileFragment.updateUi();
         return true;
     }
 }

@@ -3,7 +3,7 @@ package app.setup;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Stores the start of the reminder period picked in a TimePickerDialog, then redraws the setup
@@ -22,7 +22,7 @@ public final class PeriodStartTimeListener implements TimePickerDialog.OnTimeSet
         SetupRemindersFragment setupRemindersFragment = this.fragment;
         Intrinsics.checkNotNullParameter(setupRemindersFragment, "this$0");
         // time is stored as hours * 100 + minutes
-        setupRemindersFragment.getReminderSettings().startTimePref().set(hourOfDay * 100 + minute);
+        setupRemindersFragment.getReminderSettings().startTimePref().setValue(hourOfDay * 100 + minute);
         // Example: 6:45 is saved as 645 and 0:00 as 0. Hours run 0–23 and minutes 0–59, so stored
         // values stay within 0–2359.
         setupRemindersFragment.updateUi();

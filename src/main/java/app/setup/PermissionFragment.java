@@ -6,10 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelLazy;
@@ -18,13 +20,11 @@ import app.clicks.DialogButtonListener2;
 import app.clicks.NavigableFragment;
 import app.ui.binding.ButtonFrameBinding;
 
-import c0.i0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.evrotor.bewet.R;
 import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import ui.util.ViewUtils;
 
@@ -39,8 +39,8 @@ public final class PermissionFragment extends NavigableFragment {
     public final FragmentViewBindingDelegate binding;
     public static final /* synthetic */ bc.g_2<Object>[] propertyRefs;
     public static final Companion Companion;
-    public final androidx.fragment.app.o_2 permissionLauncher;
-    public final ViewModelLazy viewModel;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public final ViewModelLazy<SetupViewModel> viewModel;
 
     /**
      * Binds the permission layout and names the first missing required view in the exception. Only
@@ -135,38 +135,19 @@ public final class PermissionFragment extends NavigableFragment {
         super(R.layout.setup_permission_fragment);
         this.binding = app.util.ViewUtils.viewBinding(this, PermissionBinder.INSTANCE);
         this.viewModel = c1_2.b(this, x_2.a(SetupViewModel.class), new StoreProducer(this), new ExtrasProducer(this), new FactoryProducer(this));
-        e.c_2 contract = new e.c_2();
-        g1_2 callback = new g1_2(this);
-        androidx.fragment.app.r_2 registryProvider = new androidx.fragment.app.r_2(this);
-        // Registration must happen before the fragment is past its created state. Doing it in the
-        // constructor is always in time; moving it to onViewCreated or later would throw here.
-        if (mState > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        // The listener and the launcher wrapper share this reference, so the wrapper can exist
-        // before registration has run.
-        AtomicReference launcherReference = new AtomicReference<>();
-        s_2 preAttachListener = new s_2(this, registryProvider, launcherReference, contract, callback);
-        // An attached fragment registers at once. Otherwise the listener is queued in
-        // mOnPreAttachedListeners, so the constructor does not need a host.
-        if (mState >= 0) {
-            preAttachListener.a();
-        } else {
-            mOnPreAttachedListeners.add(preAttachListener);
-        }
-        this.permissionLauncher = new androidx.fragment.app.o_2(launcherReference);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        // Setup goes on whatever the answer
+        ActivityResultCallback<Boolean> callback = granted -> ((SetupViewModel) this.viewModel.getValue()).nextStep();
+        this.permissionLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
     public final void onResume() {
-        // Stands in for super.onResume(). Fragment checks mCalled after onResume and throws if it
-        // is still false.
-        mCalled = true;
+        super.onResume();
         Context context = requireContext();
         // Checked on every resume, so coming back to this screen with the condition already met
         // advances the step without any tap.
-        if (new i0_2(context).a()) {
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             ((SetupViewModel) this.viewModel.getValue()).nextStep();
         }
     }
@@ -174,7 +155,7 @@ public final class PermissionFragment extends NavigableFragment {
     @Override
     public final void onViewCreated(View view) {
         wb.i_2.e(view, "view");
-        FrameLayout frameLayout = ((ButtonFrameBinding) this.binding.getValue(this, propertyRefs[0])).topInsetLayout;
+        FrameLayout frameLayout = ((ButtonFrameBinding) this.binding.getValue(this, propertyRefs[0])).frame;
         wb.i_2.d(frameLayout, "binding.topInsetLayout");
         ViewUtils.applyStatusBarPadding(frameLayout);
         ((ButtonFrameBinding) this.binding.getValue(this, propertyRefs[0])).button.setOnClickListener(new DialogButtonListener2(6, this));

@@ -14,10 +14,10 @@ class PourModeClickListener(
 		when (position) {
 			// Row 0 turns sound off and leaves the stored sound unchanged.
 			0 -> {
-				fragment.reminderSettings.soundEnabled().set(false)
+				fragment.reminderSettings.soundEnabledPref().setValue(false)
 			}
 			else -> {
-				fragment.reminderSettings.soundEnabled().set(true)
+				fragment.reminderSettings.soundEnabledPref().setValue(true)
 				// Rows above 3, or no row checked (-1), fall back to SYSTEM.
 				when (position) {
 					1 -> Carbonation.DROP
@@ -25,7 +25,7 @@ class PourModeClickListener(
 					3 -> Carbonation.POURING
 					else -> Carbonation.SYSTEM
 				}.also {
-					fragment.reminderSettings.sound().set(it)
+					fragment.reminderSettings.soundNamePref().setValue(it)
 				}
 			}
 		}

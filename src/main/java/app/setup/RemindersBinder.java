@@ -12,8 +12,8 @@ import com.evrotor.bewet.R;
 import databinding.SetupRemindersFragmentBinding;
 
 import functions.StatusCallback;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.FunctionReferenceImpl;
+import runtime.Intrinsics;
 import viewbinding.ViewBindings;
 
 /**

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.NavigableFragment;
-import screens.ActionClickListener;
 import app.screens.ChoiceClickListener;
+import app.screens.DialogClickListener;
 import app.screens.MainClickListener;
 import app.screens.NavClickListener;
 import app.settings2.Gender;
@@ -25,12 +25,12 @@ import com.google.android.gms.internal.play_billing.k2_2;
 import com.evrotor.bewet.R;
 import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
 
-import kotlin.Lazy;
+import core.Lazy;
 import insets.InsetUtils;
-import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.Intrinsics;
+import reflect.KProperty;
+import runtime.Intrinsics;
 import runtime.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import runtime.Reflection;
 import views.ViewUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class SetupProfileFragment extends NavigableFragment implements Fra
     public static final KProperty<Object>[] delegatedProperties;
     public static final Companion Companion = new Companion();
 
-    public final Lazy userSettings$delegate = k2_2.b(AppSettings.class);
+    public final Lazy userSettings = k2_2.b(AppSettings.class);
 
     public final Lazy profileSettings$delegate = k2_2.b(ProfileStore.class);
 
@@ -56,7 +56,7 @@ public final class SetupProfileFragment extends NavigableFragment implements Fra
      * All three suppliers resolve against the hosting activity, so SetupViewModel is kept in the
      * activity's store rather than this fragment's.
      */
-    public final ViewModelLazy viewModel$delegate = c1_2.b(this, Reflection.getOrCreateKotlinClass(SetupViewModel.class), new ActivityViewModelStoreSupplier(this),
+    public final ViewModelLazy viewModel = c1_2.b(this, Reflection.getOrCreateKotlinClass(SetupViewModel.class), new ActivityViewModelStoreSupplier(this),
             new ActivityViewModelSupplier(this), new ActivityViewModelFactorySupplier(this));
 
     static {
@@ -71,10 +71,10 @@ public final class SetupProfileFragment extends NavigableFragment implements Fra
     }
 
     @Override
-    public final void T(Bundle bundle) {
-        super.T(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // This key must equal the one compared in x, or picker results are ignored.
-        G().a0("SetupProfileFragment.weightPicker", this, this);
+        getParentFragmentManager().setFragmentResultListener("SetupProfileFragment.weightPicker", this, this);
     }
 
     public final SetupProfileFragmentBinding getBinding() {
@@ -118,7 +118,7 @@ public final class SetupProfileFragment extends NavigableFragment implements Fra
         }
         ViewUtils.setTargetText(textView3, (multiplier * (doubleValue / ((double) 1000))), false, 6);
         TextView textView4 = getBinding().profileUnitSystem;
-        AppSettings appSettings = (AppSettings) this.userSettings$delegate.getValue();
+        AppSettings appSettings = (AppSettings) this.userSettings.getValue();
         // Ordinal 0 is metric and 1 is USA. Any other UnitSystem constant throws.
         int ordinal2 = ((UnitSystem) appSettings.unitSystemPref().get()).ordinal();
         int unitRes = R.string.unit_system__metric_short;
@@ -132,14 +132,14 @@ public final class SetupProfileFragment extends NavigableFragment implements Fra
     }
 
     @Override
-    public final void x(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         // Results under any other request key are dropped.
         if (Intrinsics.areEqual((Object) requestKey, "SetupProfileFragment.weightPicker")) {
             // Bundle.getDouble returns 0.0 when "value" is absent, and that 0.0 would be stored as
             // the weight. The refresh that follows redraws both the weight and the target, since
             // the target derives from it.
-            getProfileSettings().weightPref().set(bundle.getDouble("value"));
+            getProfileSettings().weightPref().setValue(bundle.getDouble("value"));
             updateUi();
         }
     }
@@ -153,7 +153,7 @@ public final class SetupProfileFragment extends NavigableFragment implements Fra
         getBinding().profileUnitSystemLayout.setOnClickListener(new MainClickListener(this, 4));
         getBinding().profileSexLayout.setOnClickListener(new ChoiceClickListener(this, 3));
         getBinding().profileWeightLayout.setOnClickListener(new NavClickListener(5, this));
-        getBinding().continueButton.setOnClickListener(new ActionClickListener(8, this));
+        getBinding().continueButton.setOnClickListener(new DialogClickListener(8, this));
         // Runs after the listeners are attached, so the rows show stored prefs as soon as the view
         // exists.
         updateUi();

@@ -10,14 +10,14 @@ import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.DialogButtonListener;
-import clicks.DialogClickListener;
+import app.clicks.DialogClickListener;
 import app.clicks.DialogClickListener2;
 import app.clicks.NavigableFragment;
 import app.clicks.PreferenceClickListener;
 import app.clicks.SettingsClickListener;
 import app.screens.MenuClickListener;
-import model.SoundName;
-import model.VibrationPattern;
+import app.settings2.Carbonation;
+import app.settings2.ServingSize;
 import app.settings3.ReminderStore;
 import databinding.SetupRemindersFragmentBinding;
 import app.utils.ReminderNotifier;
@@ -28,12 +28,12 @@ import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
 
 import java.util.Date;
 
-import kotlin.Lazy;
+import core.Lazy;
 import insets.InsetUtils;
-import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.Intrinsics;
+import reflect.KProperty;
+import runtime.Intrinsics;
 import runtime.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import runtime.Reflection;
 import views.ViewUtils;
 
 /**
@@ -57,7 +57,7 @@ public final class SetupRemindersFragment extends NavigableFragment {
      * As on the profile screen, the view model is resolved against the hosting activity's store,
      * not this fragment's.
      */
-    public final ViewModelLazy viewModel$delegate = c1_2.b(this, Reflection.getOrCreateKotlinClass(SetupViewModel.class), new ReminderViewModelStoreSupplier(this),
+    public final ViewModelLazy viewModel = c1_2.b(this, Reflection.getOrCreateKotlinClass(SetupViewModel.class), new ReminderViewModelStoreSupplier(this),
             new ReminderViewModelSupplier(this), new ReminderViewModelFactorySupplier(this));
 
     static {
@@ -120,7 +120,7 @@ public final class SetupRemindersFragment extends NavigableFragment {
         // When sound is off, the disabled label shows whatever sound name is stored.
         if (((Boolean) getReminderSettings().soundEnabledPref().get()).booleanValue()) {
             TextView textView2 = getBinding().soundNameValue;
-            int ordinal = ((SoundName) getReminderSettings().soundNamePref().get()).ordinal();
+            int ordinal = ((Carbonation) getReminderSettings().soundNamePref().get()).ordinal();
             // Ordinals 0–3 map to drop, pouring, bubbles and system. Any other ordinal falls back
             // to custom instead of throwing.
             int soundRes = R.string.sound_name_custom;
@@ -145,7 +145,7 @@ public final class SetupRemindersFragment extends NavigableFragment {
         // When vibration is off, the disabled label shows whatever pattern is stored.
         if (((Boolean) getReminderSettings().vibrationEnabledPref().get()).booleanValue()) {
             TextView textView3 = getBinding().vibrationValue;
-            int ordinal2 = ((VibrationPattern) getReminderSettings().vibrationPatternPref().get()).ordinal();
+            int ordinal2 = ((ServingSize) getReminderSettings().vibrationPatternPref().get()).ordinal();
             // Ordinals 0–2 are one, two and three short; 3–5 are one, two and three long. Any
             // higher ordinal throws, so a new VibrationPattern constant needs a case here.
             int vibrationRes = R.string.controller_reminders__vibrate_type__three_short;

@@ -27,7 +27,7 @@ public final class UnitsMenuListener implements PopupMenu.OnMenuItemClickListene
         UnitSystem unitSystem = wb.i_2.a(menuItem, this.metricItem) ? UnitSystem.METRIC : UnitSystem.IMPERIAL;
         ((AppSettings) setupProfileFragment.userSettings.getValue()).unitSystemPref().setValue(unitSystem);
         // Views refresh after the preference is set, so the displayed units follow the new system.
-        setupProfileFragment.updateViews();
+        setupProfileFragment.updateUi();
         return true;
     }
 }

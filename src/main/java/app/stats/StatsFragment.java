@@ -90,11 +90,11 @@ public final class StatsFragment extends NavigableFragment implements Toolbar.h_
         getBinding22().viewPager.b(pagerAdapter.c() - 1, false);
         // Both collectors run in the view lifecycle scope and stop with the view.
         CoroutineBuilders.launch(
-                ViewBindings.lifecycleScope(K()),
+                ViewBindings.lifecycleScope(getViewLifecycleOwner()),
                 null, 0,
                 new StatsFragmentCollector(this, null), 3);
         CoroutineBuilders.launch(
-                ViewBindings.lifecycleScope(K()),
+                ViewBindings.lifecycleScope(getViewLifecycleOwner()),
                 null, 0,
                 new StatsLifecycleCollector(this, null), 3);
     }

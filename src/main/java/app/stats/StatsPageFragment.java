@@ -92,7 +92,7 @@ public final class StatsPageFragment extends NavigableFragment
 
         // page is set here and read in onViewCreated, which runs later. A missing argument fails
         // at the check below.
-        page = (Page) i0().getParcelable("page");
+        page = (Page) requireArguments().getParcelable("page");
 
         Checks.checkNotNull(page);
 
@@ -108,19 +108,19 @@ public final class StatsPageFragment extends NavigableFragment
         Checks.checkParameterNotNull(view, "view");
 
         getBinding21().datesAmountsLineChartView.setThresholdModificator(0.15d);
-        getBinding21().datesAmountsLineChartView.setLinesColor(ContextColors.Resolver.getColor(j0(), R.color.graph_line));
+        getBinding21().datesAmountsLineChartView.setLinesColor(ContextColors.Resolver.getColor(requireContext(), R.color.graph_line));
         getBinding21().datesAmountsLineChartView.setLinesWidth(com.google.android.gms.internal.ads.h_2.h(2));
-        getBinding21().datesAmountsLineChartView.setDotsColor(ContextColors.Resolver.getColor(j0(), R.color.graph_dot));
+        getBinding21().datesAmountsLineChartView.setDotsColor(ContextColors.Resolver.getColor(requireContext(), R.color.graph_dot));
         getBinding21().datesAmountsLineChartView.setDotsRadius(com.google.android.gms.internal.ads.h_2.h(4));
         getBinding21().datesAmountsLineChartView.setDotsStrokeWidth(com.google.android.gms.internal.ads.h_2.h(2));
-        getBinding21().datesAmountsLineChartView.setDotsStrokeColor(ContextColors.Resolver.getColor(j0(), R.color.graph_dot_stroke));
-        getBinding21().datesAmountsLineChartView.setAxisTextColor(ContextColors.Resolver.getColor(j0(), R.color.graph_axis_text));
-        getBinding21().datesAmountsLineChartView.setGridLinesColor(ContextColors.Resolver.getColor(j0(), R.color.graph_grid));
+        getBinding21().datesAmountsLineChartView.setDotsStrokeColor(ContextColors.Resolver.getColor(requireContext(), R.color.graph_dot_stroke));
+        getBinding21().datesAmountsLineChartView.setAxisTextColor(ContextColors.Resolver.getColor(requireContext(), R.color.graph_axis_text));
+        getBinding21().datesAmountsLineChartView.setGridLinesColor(ContextColors.Resolver.getColor(requireContext(), R.color.graph_grid));
         getBinding21().datesAmountsLineChartView.setGridLinesWidth(com.google.android.gms.internal.ads.h_2.h(1));
-        getBinding21().datesAmountsLineChartView.setGridSelectedLinesColor(ContextColors.Resolver.getColor(j0(), R.color.graph_grid_selected));
+        getBinding21().datesAmountsLineChartView.setGridSelectedLinesColor(ContextColors.Resolver.getColor(requireContext(), R.color.graph_grid_selected));
         // The formatter and the label step below both switch on page.period.ordinal(), so both
         // must follow Period's constant order.
-        getBinding21().datesAmountsLineChartView.setFormatter(new DateLabelFormatter(j0(), page.period));
+        getBinding21().datesAmountsLineChartView.setFormatter(new DateLabelFormatter(requireContext(), page.period));
         // Ordinal 0 labels every 2nd point, ordinal 2 labels every 3rd point, and all others label
         // every point.
         getBinding21().datesAmountsLineChartView.setXAxisShowLabelsEvery(switch (page.period.ordinal())
@@ -145,11 +145,11 @@ public final class StatsPageFragment extends NavigableFragment
 
         getBinding21().beveragesAmountsRecyclerView.setHasFixedSize(false);
         // Fails early when the fragment is not attached to a context.
-        j0();
+        requireContext();
         getBinding21().beveragesAmountsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
         getBinding21().beveragesAmountsRecyclerView.setAdapter(adapter);
 
-        Builders.launch(ViewBindings.getLifecycleScope(K()), null, 0, new PageFragmentCollector(this, null), 3);
+        Builders.launch(ViewBindings.getLifecycleScope(getViewLifecycleOwner()), null, 0, new PageFragmentCollector(this, null), 3);
     }
 
     public final StatsPageFragmentBinding getBinding21()

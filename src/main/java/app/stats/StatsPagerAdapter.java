@@ -64,7 +64,7 @@ public final class StatsPagerAdapter extends FragmentStateAdapter {
         Bundle arguments = new Bundle();
         // The page fragment reads its Page from the "page" argument.
         arguments.putParcelable("page", pageModel);
-        page.m0(arguments);
+        page.setArguments(arguments);
         return page;
     }
 

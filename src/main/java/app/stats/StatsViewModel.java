@@ -1,6 +1,6 @@
 package app.stats;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.evrotor.bewet.database.BewetDatabase;
@@ -15,7 +15,7 @@ import runtime.Checks;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class StatsViewModel extends j0
+public final class StatsViewModel extends ViewModel
 {
     public final MutableStateFlow stateFlow;
     /**

@@ -68,8 +68,8 @@ public final class TargetFragment extends NavigableFragment implements FragmentR
         super.T(savedInstanceState);
         // Both keys must match the strings compared in x exactly; a result under any other key is
         // dropped there.
-        G().setFragmentResultListener("TargetFragment.pickTarget", this, this);
-        G().setFragmentResultListener("TargetFragment.pickWeight", this, this);
+        getParentFragmentManager().setFragmentResultListener("TargetFragment.pickTarget", this, this);
+        getParentFragmentManager().setFragmentResultListener("TargetFragment.pickWeight", this, this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class TargetFragment extends NavigableFragment implements FragmentR
         getBinding().profileSexLayout.setOnClickListener(new DialogOpenListener(5, this));
         getBinding().profileWeightLayout.setOnClickListener(new MainClickListener(this, 5));
 
-        Launcher.launch(p_2.i(K()), null, 0, new TargetLifecycleCollector(this, null), 3);
+        Launcher.launch(p_2.i(getViewLifecycleOwner()), null, 0, new TargetLifecycleCollector(this, null), 3);
     }
 
     public final TargetFragmentBinding getBinding() {

@@ -26,7 +26,7 @@ import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
 import common.Lazy;
 import coroutines.CoroutineLaunchers;
 import delegates.FragmentBindings;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Function0;
 import helpers.ViewBindings;
 
@@ -44,9 +44,9 @@ import reflect.KProperty;
 import scopes.ViewModelScopes;
 
 import ui.util.ConfigurationLocale;
-import util.ViewUtils;
+import ui.util.ViewUtils;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import runtime.Checks;
 import runtime.PropertyReference1Impl;
@@ -69,7 +69,7 @@ public final class TimepointFragment extends NavigableFragment {
 
     public boolean isDirty;
 
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<TimepointViewModel> viewModel;
 
     public final FragmentViewBindingDelegate bindingDelegate;
 
@@ -215,8 +215,8 @@ public final class TimepointFragment extends NavigableFragment {
                 wednesdayChecked = false;
                 break;
         }
-        Timepoint updated = Timepoint.copy$default(timepoint, 0, mondayChecked, tuesdayChecked, wednesdayChecked,
-                thursdayChecked, fridayChecked, saturdayChecked, sundayChecked, weekdays);
+        Timepoint updated = new Timepoint(timepoint.id, timepoint.time, timepoint.isEnabled, (weekdays & 8) != 0 ? timepoint.monday : mondayChecked, (weekdays & 16) != 0 ? timepoint.tuesday : tuesdayChecked, (weekdays & 32) != 0 ? timepoint.wednesday : wednesdayChecked,
+                (weekdays & 64) != 0 ? timepoint.thursday : thursdayChecked, (weekdays & 128) != 0 ? timepoint.friday : fridayChecked, (weekdays & 256) != 0 ? timepoint.saturday : saturdayChecked, (weekdays & 512) != 0 ? timepoint.sunday : sundayChecked);
 
         // Atomically replaces the timepoint in the current view state.
         MutableStateFlow mutableState;
@@ -237,12 +237,12 @@ public final class TimepointFragment extends NavigableFragment {
         // The owner is this fragment, so the view model lives in the fragment's own store rather
         // than the activity's.
         Lazy ownerLazy = l_2.m(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = androidx.fragment.app.c1_2.b(this,
                 Reflection.getOrCreateKotlinClass(TimepointViewModel.class),
-                () -> FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore(),
+                () -> androidx.fragment.app.c1_2.a(ownerLazy).getViewModelStore(),
                 () -> {
                     // Owners that supply no default extras get CreationExtras.Empty.
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+                    ViewModelStoreOwner owner = androidx.fragment.app.c1_2.a(ownerLazy);
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                             ? (HasDefaultViewModelProviderFactory) owner : null;
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras()
@@ -250,7 +250,7 @@ public final class TimepointFragment extends NavigableFragment {
                 },
                 () -> {
                     // Falls back to this fragment's default factory when the owner supplies none.
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+                    ViewModelStoreOwner owner = androidx.fragment.app.c1_2.a(ownerLazy);
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                             ? (HasDefaultViewModelProviderFactory) owner : null;
                     ViewModelProvider.Factory factory = factoryOwner != null

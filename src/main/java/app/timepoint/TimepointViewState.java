@@ -23,7 +23,7 @@ public final class TimepointViewState {
      * saved and not deleted.
      */
     public TimepointViewState(int defaultsMask) {
-        this(new Timepoint(false, 1023), 2, false, false);
+        this(new Timepoint(0L, 0, true, true, true, true, true, true, true, true), 2, false, false);
     }
 
     public TimepointViewState(final Timepoint timepoint, final int firstDayOfWeek,

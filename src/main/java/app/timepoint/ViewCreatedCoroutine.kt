@@ -1,5 +1,7 @@
 package app.timepoint
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.text.format.DateFormat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -16,7 +18,7 @@ import kotlin.math.floor
  */
 internal suspend fun TimepointFragment.observeViewState() {
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.state.collect { state ->
+        viewModel.value.state.collect { state ->
             if (state.isSaved || state.isDeleted) {
                 // A saved or deleted timepoint ends this screen; no further view updates are made.
                 popBackStack()
@@ -27,26 +29,26 @@ internal suspend fun TimepointFragment.observeViewState() {
                     Calendar.SUNDAY -> {
                         // A view must be removed before it can be added again; index 0 makes
                         // Sunday the first day.
-                        binding.dayRow.removeView(binding.sundayCheckBox)
-                        binding.dayRow.addView(binding.sundayCheckBox, 0)
+                        binding.weekdaysLayout.removeView(binding.sunday)
+                        binding.weekdaysLayout.addView(binding.sunday, 0)
                     }
                     Calendar.SATURDAY -> {
                         // Sunday goes to index 0 first, then Saturday in front of it, giving
                         // Saturday, Sunday, Monday.
-                        binding.dayRow.removeView(binding.sundayCheckBox)
-                        binding.dayRow.addView(binding.sundayCheckBox, 0)
-                        binding.dayRow.removeView(binding.saturdayCheckBox)
-                        binding.dayRow.addView(binding.saturdayCheckBox, 0)
+                        binding.weekdaysLayout.removeView(binding.sunday)
+                        binding.weekdaysLayout.addView(binding.sunday, 0)
+                        binding.weekdaysLayout.removeView(binding.saturday)
+                        binding.weekdaysLayout.addView(binding.saturday, 0)
                     }
                 }
 
-                binding.mondayCheckBox.isChecked = state.timepoint.monday
-                binding.tuesdayCheckBox.isChecked = state.timepoint.tuesday
-                binding.wednesdayCheckBox.isChecked = state.timepoint.wednesday
-                binding.thursdayCheckBox.isChecked = state.timepoint.thursday
-                binding.fridayCheckBox.isChecked = state.timepoint.friday
-                binding.saturdayCheckBox.isChecked = state.timepoint.saturday
-                binding.sundayCheckBox.isChecked = state.timepoint.sunday
+                binding.monday.isChecked = state.timepoint.monday
+                binding.tuesday.isChecked = state.timepoint.tuesday
+                binding.wednesday.isChecked = state.timepoint.wednesday
+                binding.thursday.isChecked = state.timepoint.thursday
+                binding.friday.isChecked = state.timepoint.friday
+                binding.saturday.isChecked = state.timepoint.saturday
+                binding.sunday.isChecked = state.timepoint.sunday
                 // Pickers are filled only once, and only for a stored timepoint, so later
                 // emissions never overwrite the user's edits.
                 if (!isDirty && state.timepoint.id > 0L) {
@@ -69,13 +71,19 @@ internal suspend fun TimepointFragment.observeViewState() {
                     }
                     // The AM/PM picker uses 0 for AM and 1 for PM.
                     if (calendar.get(Calendar.AM_PM) == Calendar.AM) {
-                        binding.amPmPicker.value = 0
+                        binding.periodOfDayPicker.value = 0
                     } else {
-                        binding.amPmPicker.value = 1
+                        binding.periodOfDayPicker.value = 1
                     }
                     binding.minutePicker.value = calendar.get(Calendar.MINUTE)
                 }
             }
         }
     }
+}
+
+/** The view's launch of observeViewState. */
+class ViewCreatedCoroutine(private val fragment: TimepointFragment, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observeViewState()
 }

@@ -1,6 +1,6 @@
 package app.timepoints;
 
-import s9.Timepoint;
+import model.Timepoint;
 import vb.l_2;
 import wb.j_2;
 

@@ -2,7 +2,7 @@ package app.timepoints;
 
 import android.content.DialogInterface;
 
-import ic.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies the option chosen in a single-choice dialog to the view model's weekday filter.
@@ -16,7 +16,7 @@ public final class FirstDayClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        x_2 filter;
+        MutableStateFlow filter;
         Integer valueOf;
         TimepointsListFragment.Companion companion = TimepointsListFragment.Companion;
         TimepointsListFragment fragment = this.owner;
@@ -24,7 +24,7 @@ public final class FirstDayClickListener implements DialogInterface.OnClickListe
         dialogInterface.dismiss();
         // List positions 1 to 6 map to 2 to 7, and position 7 maps to 1. Position 0 and any other
         // position give 0.
-        switch (((androidx.appcompat.app.d_2) dialogInterface).v.g.getCheckedItemPosition()) {
+        switch (((androidx.appcompat.app.AlertDialog) dialogInterface).getListView().getCheckedItemPosition()) {
             case 1:
                 filter = fragment.getViewModel().weekdayFilter;
                 valueOf = 2;
@@ -59,6 +59,6 @@ public final class FirstDayClickListener implements DialogInterface.OnClickListe
                 break;
         }
         filter.setValue(valueOf);
-        fragment.getBinding3().timepointsList.h0(0);
+        fragment.getBinding().timepointsRecyclerView.scrollToPosition(0);
     }
 }

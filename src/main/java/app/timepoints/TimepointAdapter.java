@@ -19,16 +19,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-import s9.Timepoint;
-import u1.c_2;
+import model.Timepoint;
+import androidx.recyclerview.widget.SortedList;
 import app.ui.binding.TimepointItemBinding;
 import app.temperature.ui.CheckedChangeListener;
 
 public final class TimepointAdapter extends RecyclerView.Adapter {
     public final TimepointListener listener;
-    public final c_2<Timepoint> items = new c_2<>(Timepoint.class, new c_2.b_2() {
+    public final SortedList<Timepoint> items = new SortedList<>(Timepoint.class, new SortedList.Callback<Timepoint>() {
         @Override
-        public final int compare(Object o1, Object o2) {
+        public final int compare(Timepoint o1, Timepoint o2) {
             // Sorts by time ascending. It uses comparisons rather than subtraction, so the result
             // cannot overflow.
             Timepoint first = (Timepoint) o1;
@@ -37,7 +37,7 @@ public final class TimepointAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final boolean f(Object o1, Object o2) {
+        public final boolean areItemsTheSame(Timepoint o1, Timepoint o2) {
             Timepoint item1 = (Timepoint) o1;
             Timepoint item2 = (Timepoint) o2;
             // Identity is the id alone, so two timepoints with the same id match even if their
@@ -46,7 +46,7 @@ public final class TimepointAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final boolean e(Object o1, Object o2) {
+        public final boolean areContentsTheSame(Timepoint o1, Timepoint o2) {
             Timepoint oldItem = (Timepoint) o1;
             Timepoint newItem = (Timepoint) o2;
             // Full equality, so a change to any field makes the old and new item count as
@@ -55,23 +55,23 @@ public final class TimepointAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void h(int i, int i1) {
-            TimepointAdapter.this.a_5.d(i, i1, null);
+        public final void onChanged(int i, int i1) {
+            TimepointAdapter.this.notifyItemRangeChanged(i, i1, null);
         }
 
         @Override
-        public final void a(int i, int i1) {
-            TimepointAdapter.this.a_5.f(i, i1);
+        public final void onInserted(int i, int i1) {
+            TimepointAdapter.this.notifyItemRangeInserted(i, i1);
         }
 
         @Override
-        public final void b(int i, int i1) {
-            TimepointAdapter.this.a_5.c(i, i1);
+        public final void onRemoved(int i, int i1) {
+            TimepointAdapter.this.notifyItemRangeRemoved(i, i1);
         }
 
         @Override
-        public final void c(int i, int i1) {
-            TimepointAdapter.this.a_5.e(i, i1);
+        public final void onMoved(int i, int i1) {
+            TimepointAdapter.this.notifyItemMoved(i, i1);
         }
     });
 
@@ -87,7 +87,7 @@ public final class TimepointAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.items.h;
+        return this.items.size();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class TimepointAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TimepointViewHolder holder = (TimepointViewHolder) viewHolder;
-        Object item = this.items.a(i);
+        Object item = this.items.get(i);
         Timepoint timepoint = (Timepoint) item;
         CheckedChangeAction checkedChangeAction = new CheckedChangeAction(this, timepoint);
         // time is stored as HHMM

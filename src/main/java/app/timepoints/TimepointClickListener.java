@@ -2,7 +2,7 @@ package app.timepoints;
 
 import android.view.View;
 
-import s9.Timepoint;
+import model.Timepoint;
 
 /**
  * Forwards a row click to the adapter's listener, passing the timepoint captured when the row was

@@ -28,7 +28,7 @@ import runtime.PropertyRef1;
 import runtime.Reflections;
 import app.timepoint.TimepointFragment;
 import ui.util.ConfigurationLocale;
-import util.ViewUtils;
+import ui.util.ViewUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrotor.bewet.R;
@@ -70,7 +70,7 @@ public final class TimepointsListFragment extends NavigableFragment
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         d_2 ownerLazy = com.google.android.gms.internal.ads.l_2.m(3,
                 new OwnerProvider(fragmentProvider));
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModel$delegate = androidx.fragment.app.c1_2.b(
                 this,
                 Reflections.classOf(TimepointsListViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
@@ -102,22 +102,22 @@ public final class TimepointsListFragment extends NavigableFragment
         getBinding().timepointsRecyclerView.setHasFixedSize(true);
         RecyclerView timepointsRecyclerView = getBinding().timepointsRecyclerView;
         // called only for its side effect; the result is unused
-        j0();
+        requireContext();
         timepointsRecyclerView.setLayoutManager(
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                new LinearLayoutManager(requireContext()));
         getBinding().timepointsRecyclerView.setAdapter(adapter);
         RecyclerView recyclerView = getBinding().timepointsRecyclerView;
         // Both insets get the same value, so dividers are indented equally on each side.
-        DividerItemDecoration decoration = new DividerItemDecoration(j0());
+        DividerItemDecoration decoration = new DividerItemDecoration(requireContext());
         int insetStart = com.google.android.gms.internal.ads.h_2.h(16);
         int insetEnd = com.google.android.gms.internal.ads.h_2.h(16);
-        decoration.insetStart = insetStart;
-        decoration.insetEnd = insetEnd;
-        recyclerView.i(decoration);
+        decoration.paddingLeft = insetStart;
+        decoration.paddingRight = insetEnd;
+        recyclerView.addItemDecoration(decoration);
 
         getBinding().createNewButton.setOnClickListener(new DialogClickListener(12, this));
 
-        Launcher.launch(p_2.i(K()), null, 0, new ViewCreatedCollector(this, null), 3);
+        Launcher.launch(p_2.i(getViewLifecycleOwner()), null, 0, new ViewCreatedCollector(this, null), 3);
     }
 
     @Override
@@ -128,14 +128,14 @@ public final class TimepointsListFragment extends NavigableFragment
 
     @Override
     public final void onItemClick(Timepoint item) {
-        FragmentActivity fragmentActivity = h0();
+        FragmentActivity fragmentActivity = requireActivity();
         if (fragmentActivity instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) fragmentActivity;
             TimepointFragment fragment = new TimepointFragment();
             Bundle bundle = new Bundle();
             long id = item.id;
             bundle.putLong("id", id);
-            fragment.m0(bundle);
+            fragment.setArguments(bundle);
             baseActivity.showBottomSheet(fragment, "TimepointFragment:" + id);
         }
     }
@@ -144,7 +144,7 @@ public final class TimepointsListFragment extends NavigableFragment
     public final boolean onMenuItemClick(MenuItem menuItem) {
         TimepointsListViewModel viewModel = getViewModel();
         TimepointsListViewState viewState =
-                (TimepointsListViewState) viewModel.state.f();
+                (TimepointsListViewState) viewModel.getUiState().getValue();
 
         // Maps the state's weekday, in Calendar numbering (Sunday = 1 … Saturday = 7), to a dialog
         // row where Monday is row 1 and Sunday is row 7. For example, 1 selects row 7 and 2
@@ -178,12 +178,12 @@ public final class TimepointsListFragment extends NavigableFragment
         // Row 0 is "any day" and rows 1 to 7 run Monday to Sunday. This order must stay in step
         // with the switch above.
         String[] items = new String[8];
-        Configuration configuration = H().getConfiguration();
+        Configuration configuration = getResources().getConfiguration();
         // getWeekdays is indexed by the Calendar constants and leaves index 0 unused, so each name
         // is read by its constant rather than by position.
         String[] daysNames = DateFormatSymbols.getInstance(
                 ConfigurationLocale.getCurrentLocale(configuration)).getWeekdays();
-        items[0] = I(R.string.anyday);
+        items[0] = getString(R.string.anyday);
         String string = daysNames[Calendar.MONDAY];
         items[1] = Extensions.capitalize(string);
         String string2 = daysNames[Calendar.TUESDAY];
@@ -198,11 +198,11 @@ public final class TimepointsListFragment extends NavigableFragment
         items[6] = Extensions.capitalize(string6);
         String string7 = daysNames[Calendar.SUNDAY];
         items[7] = Extensions.capitalize(string7);
-        AlertDialog.Builder builder = new AlertDialog.Builder(j0(),
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(),
                 R.style.Theme_Bewet_Dialog);
-        builder.d(R.string.controller_timepoints__filter);
+        builder.setTitle(R.string.controller_timepoints__filter);
         builder.setSingleChoiceItems(items, selectedDay, new FirstDayClickListener(this));
-        builder.e();
+        builder.show();
         return true;
     }
 

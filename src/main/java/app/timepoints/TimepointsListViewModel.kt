@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.google.android.gms.internal.play_billing.k2_2
 import com.evrotor.bewet.database.BewetDatabase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -25,7 +26,7 @@ class TimepointsListViewModel : ViewModel() {
     /**
      * 0 matches the initial state's weekday and means no filtering.
      */
-    private val weekdayFilter = MutableStateFlow(0)
+    @JvmField val weekdayFilter = MutableStateFlow(0)
 
     val database: Lazy<BewetDatabase> = k2_2.b(BewetDatabase::class.java)
     val workManager: Lazy<WorkManager> = k2_2.b(WorkManager::class.java)
@@ -36,10 +37,10 @@ class TimepointsListViewModel : ViewModel() {
             // applies to the last list without waiting for the database; copy keeps other fields
             // of the current state.
             combine(
-                database.value.weightDao().observeAllIntakes(),
+                database.value.timepointDao().observeAllIntakes() as Flow<List<Timepoint>>,
                 weekdayFilter
             ) { timepoints, weekday ->
-                _uiState.value.copy(weekday = weekday, timepoints = timepoints.filterBy(weekday))
+                TimepointsListViewState(weekday, timepoints.filterBy(weekday))
             }.collectLatest { state ->
                 _uiState.update { state }
             }

@@ -7,14 +7,15 @@ import androidx.core.text.parseAsHtml
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.evrotor.bewet.R
-import config.ConfigurationUtils
+import ui.util.ConfigurationLocale
 import kotlinx.coroutines.CoroutineScope
-import utils.StringUtils
+import kotlin.coroutines.Continuation
+import extensions.Extensions
 import java.text.DateFormatSymbols
 
-class ViewCreatedCollector(private val fragment: TimepointsListFragment) {
+class ViewCreatedCollector(private val fragment: TimepointsListFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun collect(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Collection stops when the view falls below STARTED and restarts on return; uiState
         // replays its latest value, so the screen is redrawn after coming back.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -22,7 +23,7 @@ class ViewCreatedCollector(private val fragment: TimepointsListFragment) {
         }
     }
 
-    private suspend fun collectState(coroutineScope: CoroutineScope) = fragment.viewModel.uiState.collect {
+    private suspend fun collectState(coroutineScope: CoroutineScope): Unit = fragment.viewModel.uiState.collect {
         renderState(it)
     }
 
@@ -35,12 +36,12 @@ class ViewCreatedCollector(private val fragment: TimepointsListFragment) {
             val configuration = fragment.resources.configuration
             // weekdays is indexed by Calendar day numbers, so weekday 2 (Calendar.MONDAY) picks
             // Monday's name in the configured locale.
-            val weekday = StringUtils.capitalize(
-                DateFormatSymbols.getInstance(ConfigurationUtils.getLocale(configuration)).weekdays[state.weekday]
+            val weekday = Extensions.capitalize(
+                DateFormatSymbols.getInstance(ConfigurationLocale.getCurrentLocale(configuration)).weekdays[state.weekday]
             )
             val filterText = fragment.getString(R.string.controller_timepoints__filter_text, weekday)
             // The fromHtml overload taking flags needs API 24; older devices use parseAsHtml.
-            binding.filterText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.weekdayText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(filterText, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 filterText.parseAsHtml()

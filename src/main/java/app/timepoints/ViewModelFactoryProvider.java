@@ -1,7 +1,7 @@
 package app.timepoints;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Produc
     public final Object invoke() {
         ViewModelProvider.Factory ownerFactory;
         ViewModelProvider.Factory factory = null;
-        ViewModelStoreOwner owner2 = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner2 = c1_2.a(this.ownerLazy);
         HasDefaultViewModelProviderFactory owner3 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
         if (owner3 != null && (ownerFactory = owner3.getDefaultViewModelProviderFactory()) != null) {
             factory = ownerFactory;

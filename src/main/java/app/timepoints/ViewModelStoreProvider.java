@@ -1,6 +1,6 @@
 package app.timepoints;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.c1_2;
 
 import functions.Producer;
 import lb.d_2;
@@ -17,6 +17,6 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
     @Override
     public final Object invoke() {
         // Returns the shared owner's store, so the view model lives as long as that owner's store.
-        return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+        return c1_2.a(this.ownerLazy).getViewModelStore();
     }
 }

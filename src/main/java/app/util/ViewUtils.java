@@ -13,4 +13,8 @@ public final class ViewUtils {
     public static FragmentViewBindingDelegate viewBinding(Fragment fragment, Function1<?, ?> viewBinder) {
         return new FragmentViewBindingDelegate(fragment, (Function1) viewBinder);
     }
+
+    public static void setModificatorText(android.widget.TextView view, double amount, boolean flag, int defaults) {
+        app.format.AmountFormat.setModificatorText(view, amount, flag, defaults);
+    }
 }

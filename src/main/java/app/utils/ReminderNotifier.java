@@ -119,7 +119,7 @@ public final class ReminderNotifier {
 					channelNotifications.deleteNotificationChannel(oldId);
 				}
 				((ReminderStore) channelStore.getValue()).store.longFlow("notification_channel_id", -1L).
-					set(((ReminderStore) channelStore.getValue()).store.longFlow("notification_channel_next_id", 1L).get());
+					setValue(((ReminderStore) channelStore.getValue()).store.longFlow("notification_channel_next_id", 1L).get());
 			}
 		}
 
@@ -184,7 +184,7 @@ public final class ReminderNotifier {
 				build();
 
 		FlowablePreferences titleStore = ((ReminderStore) notificationStore.getValue()).store;
-		String title = titleStore.preferences.getString("notification_title", null);
+		String title = titleStore.prefs.getString("notification_title", null);
 		// Title and message come from stored strings; when absent, the built-in resource text is
 		// used.
 		if (title == null) {
@@ -194,7 +194,7 @@ public final class ReminderNotifier {
 
 		builder.e = y_2.c(title);
 		FlowablePreferences messageStore = ((ReminderStore) notificationStore.getValue()).store;
-		String message = messageStore.preferences.getString("notification_message", null);
+		String message = messageStore.prefs.getString("notification_message", null);
 		if (message == null) {
 			message = context.getString(R.string.notification_remind__message);
 			i_2.d(message, "context.getString(R.stri…fication_remind__message)");
@@ -204,10 +204,10 @@ public final class ReminderNotifier {
 
 		Intent intent;
 		// Premium users open IntakeActivity; others open MainActivity.
-		if ((Boolean) ((AppSettings) settings.getValue()).getPremiumPref().get()) {
-			intent = IntakeActivity.Companion.createIntent(context);
+		if ((Boolean) ((AppSettings) settings.getValue()).premiumPref().get()) {
+			intent = IntakeActivity.IntakeIntentFactory.createIntent(context);
 		} else {
-			intent = MainActivity.Companion.createIntent(context);
+			intent = MainActivity.IntentFactory.INSTANCE.createIntent(context);
 		}
 
 		builder.g = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.compat(134217728));
@@ -252,29 +252,29 @@ public final class ReminderNotifier {
 			notificationManager.notify(null, 1, notification);
 		}
 
-		boolean vibration = (Boolean) ((ReminderStore) reminders.getValue()).getVibrationEnabledPref().get();
+		boolean vibration = (Boolean) ((ReminderStore) reminders.getValue()).vibrationEnabledPref().get();
 
 		if (vibration) {
-			ServingSize vibrationPatternId = (ServingSize) ((ReminderStore) reminders.getValue()).getVibrationPatternPref().get();
+			ServingSize vibrationPatternId = (ServingSize) ((ReminderStore) reminders.getValue()).vibrationPatternPref().get();
 			vibrate(context, vibrationPatternId);
 		}
 
-		boolean sound = (Boolean) ((ReminderStore) reminders.getValue()).getSoundEnabledPref().get();
+		boolean sound = (Boolean) ((ReminderStore) reminders.getValue()).soundEnabledPref().get();
 
 		if (sound) {
 			Uri soundUri;
 			// CUSTOM plays a stored URI string; the other choices map to bundled sounds or the
 			// system default.
-			if (((ReminderStore) reminders.getValue()).getSoundNamePref().get() == Carbonation.CUSTOM) {
+			if (((ReminderStore) reminders.getValue()).soundNamePref().get() == Carbonation.CUSTOM) {
 				FlowablePreferences customSoundStore = ((ReminderStore) reminders.getValue()).store;
-				soundUri = Uri.parse(customSoundStore.preferences.getString("sound_uri", null));
+				soundUri = Uri.parse(customSoundStore.prefs.getString("sound_uri", null));
 			} else {
-				soundUri = notificationSoundUri(context, (Carbonation) ((ReminderStore) reminders.getValue()).getSoundNamePref().get());
+				soundUri = notificationSoundUri(context, (Carbonation) ((ReminderStore) reminders.getValue()).soundNamePref().get());
 			}
 			i_2.d(soundUri, "uri");
 			FlowablePreferences alarmStore = ((ReminderStore) reminders.getValue()).store;
 			// This is passed on to decide which audio usage the player gets.
-			boolean playAsAlarm = alarmStore.preferences.getBoolean("sound_as_alarm", false);
+			boolean playAsAlarm = alarmStore.prefs.getBoolean("sound_as_alarm", false);
 			playSound(context, soundUri, playAsAlarm);
 		}
 	}

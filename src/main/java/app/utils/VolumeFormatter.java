@@ -26,7 +26,7 @@ public final class VolumeFormatter {
 	 * milliliters; any other system converts to US fluid ounces, e.g. 500 ml gives "16.9".
 	 */
 	public static String formatVolume(double milliliters) {
-		UnitSystem system = (UnitSystem) ((AppSettings) k2_2.b(AppSettings.class).getValue()).getUnitSystemPref().get();
+		UnitSystem system = (UnitSystem) ((AppSettings) k2_2.b(AppSettings.class).getValue()).unitSystemPref().get();
 		i_2.e(system, "system");
 
 		UnitSystem unitSystem = UnitSystem.METRIC;
@@ -61,7 +61,7 @@ public final class VolumeFormatter {
 	) {
 		i_2.e(context, "context");
 
-		UnitSystem unitSystem = (UnitSystem) ((AppSettings) k2_2.b(AppSettings.class).getValue()).getUnitSystemPref().get();
+		UnitSystem unitSystem = (UnitSystem) ((AppSettings) k2_2.b(AppSettings.class).getValue()).unitSystemPref().get();
 		i_2.e(unitSystem, "unitSystem");
 
 		UnitSystem unitSystem2 = UnitSystem.METRIC;

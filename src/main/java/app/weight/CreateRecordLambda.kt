@@ -1,7 +1,7 @@
 package app.weight
 
 import androidx.lifecycle.viewModelScope
-import app.dao.WeightRecord
+import entity.WeightRecord
 import com.evrotor.bewet.workers.GoogleFitExportWeightWorker
 import kotlinx.coroutines.launch
 import java.util.Date

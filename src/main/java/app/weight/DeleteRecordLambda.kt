@@ -3,7 +3,7 @@ package app.weight
 import androidx.lifecycle.viewModelScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.workDataOf
-import app.dao.WeightRecord
+import entity.WeightRecord
 import com.evrotor.bewet.workers.GoogleFitDeleteWeightWorker
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package app.weight;
 
 import android.view.View;
 
-import app.data.WeightRecord;
+import entity.WeightRecord;
 
 public final class EditClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.data.WeightRecord;
+import entity.WeightRecord;
 
 /**
  * Position-based form of the same rules as EntryItemCallback. Keep both in step, or the two diff

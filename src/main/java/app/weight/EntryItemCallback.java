@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
-import app.data.WeightRecord;
+import entity.WeightRecord;
 
 public final class EntryItemCallback extends DiffUtil.ItemCallback<WeightRecord> {
 

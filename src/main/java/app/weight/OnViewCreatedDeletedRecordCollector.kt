@@ -2,7 +2,7 @@ package app.weight
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.entity.WeightRecord
+import entity.WeightRecord
 import com.google.android.material.snackbar.Snackbar
 import com.evrotor.bewet.R
 import kotlinx.coroutines.flow.FlowCollector

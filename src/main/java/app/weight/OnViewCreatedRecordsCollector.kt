@@ -3,7 +3,7 @@ package app.weight
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DiffUtil
-import app.entity.WeightRecord
+import entity.WeightRecord
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OnViewCreatedRecordsCollector(private val fragment: WeightRecordsFragment) {

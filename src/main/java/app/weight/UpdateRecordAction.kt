@@ -2,7 +2,7 @@ package app.weight
 
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
-import app.entity.WeightRecord
+import entity.WeightRecord
 import com.evrotor.bewet.workers.GoogleFitDeleteWeightWorker
 import com.evrotor.bewet.workers.GoogleFitExportWeightWorker
 

@@ -46,7 +46,7 @@ import app.tools.ViewBindingDelegates;
 import app.ui.binding.WeightFragmentBinding;
 import app.ui.util.ViewUtils;
 import app.utils.WeightFormatter;
-import app.weight.model.WeightRecord;
+import entity.WeightRecord;
 import ads.interstitial.InterstitialManager;
 
 /**
@@ -94,9 +94,9 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         super.T(savedInstanceState);
         // These three keys must match exactly the "requestKey" strings the show*Picker methods put
         // in their bundles and the keys compared in x.
-        this.G().a0("WeightFragment.changeWeight", this, this);
-        this.G().a0("WeightFragment.changeTargetWeight", this, this);
-        this.G().a0("WeightFragment.changeHeight", this, this);
+        this.getParentFragmentManager().setFragmentResultListener("WeightFragment.changeWeight", this, this);
+        this.getParentFragmentManager().setFragmentResultListener("WeightFragment.changeTargetWeight", this, this);
+        this.getParentFragmentManager().setFragmentResultListener("WeightFragment.changeHeight", this, this);
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         // A record without a date is sent as 0 millis.
         bundle.putLong("date_millis", (record.date != null ? record.date.getTime() : 0L));
         WeightPickerFragment picker = new WeightPickerFragment();
-        picker.m0(bundle);
-        picker.s0(this.G(), "WeightPickerDialogFragment");
+        picker.setArguments(bundle);
+        picker.show(this.getParentFragmentManager(), "WeightPickerDialogFragment");
         // Applies the picker result to a copy of the record captured from onEdit, replacing its
         // value and date.
         final class EditResultListener extends wb.j_2 implements vb.p_2 {
@@ -142,7 +142,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
 
         EditResultListener listener = new EditResultListener();
         // Registered after the picker is shown, under the per-record key built above.
-        this.G().a0(key, this, new d0_2(listener));
+        this.getParentFragmentManager().setFragmentResultListener(key, this, new d0_2(listener));
     }
 
     @Override
@@ -166,24 +166,24 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         this.getBinding().bmiMoreButton.setOnClickListener(new SettingsClickListener(12, this));
         this.getBinding().chartView.setThresholdModificator(0.15D);
         LineChartView chartView = this.getBinding().chartView;
-        Context context = this.j0();
+        Context context = this.requireContext();
         chartView.setLinesColor(d0.a_2.c_2.a(context, com.evrotor.bewet.R.color.graph_line));
         this.getBinding().chartView.setLinesWidth(com.google.android.gms.internal.ads.h_2.h(2));
-        this.getBinding().chartView.setDotsColor(d0.a_2.c_2.a(this.j0(), com.evrotor.bewet.R.color.graph_dot));
+        this.getBinding().chartView.setDotsColor(d0.a_2.c_2.a(this.requireContext(), com.evrotor.bewet.R.color.graph_dot));
         this.getBinding().chartView.setDotsRadius(com.google.android.gms.internal.ads.h_2.h(4));
         this.getBinding().chartView.setDotsStrokeWidth(com.google.android.gms.internal.ads.h_2.h(2));
-        this.getBinding().chartView.setDotsStrokeColor(d0.a_2.c_2.a(this.j0(), com.evrotor.bewet.R.color.graph_dot_stroke));
-        this.getBinding().chartView.setAxisTextColor(d0.a_2.c_2.a(this.j0(), com.evrotor.bewet.R.color.graph_axis_text));
-        this.getBinding().chartView.setGoalColor(d0.a_2.c_2.a(this.j0(), com.evrotor.bewet.R.color.weight_goal_chart_line));
-        this.getBinding().chartView.setGridLinesColor(d0.a_2.c_2.a(this.j0(), com.evrotor.bewet.R.color.graph_grid));
+        this.getBinding().chartView.setDotsStrokeColor(d0.a_2.c_2.a(this.requireContext(), com.evrotor.bewet.R.color.graph_dot_stroke));
+        this.getBinding().chartView.setAxisTextColor(d0.a_2.c_2.a(this.requireContext(), com.evrotor.bewet.R.color.graph_axis_text));
+        this.getBinding().chartView.setGoalColor(d0.a_2.c_2.a(this.requireContext(), com.evrotor.bewet.R.color.weight_goal_chart_line));
+        this.getBinding().chartView.setGridLinesColor(d0.a_2.c_2.a(this.requireContext(), com.evrotor.bewet.R.color.graph_grid));
         this.getBinding().chartView.setGridLinesWidth(com.google.android.gms.internal.ads.h_2.h(1));
-        this.getBinding().chartView.setGridSelectedLinesColor(d0.a_2.c_2.a(this.j0(), com.evrotor.bewet.R.color.graph_grid_selected));
+        this.getBinding().chartView.setGridSelectedLinesColor(d0.a_2.c_2.a(this.requireContext(), com.evrotor.bewet.R.color.graph_grid_selected));
         this.getBinding().recordsRecyclerView.setHasFixedSize(false);
         RecyclerView recyclerView = this.getBinding().recordsRecyclerView;
-        this.j0();
+        this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         RecyclerView recordsView = this.getBinding().recordsRecyclerView;
-        Context decorationContext = this.j0();
+        Context decorationContext = this.requireContext();
         // Dividers are inset by 16 at both start and end and are 1 high.
         DividerItemDecoration decoration = new DividerItemDecoration(decorationContext);
         int startInset = com.google.android.gms.internal.ads.h_2.h(16);
@@ -195,8 +195,8 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         this.getBinding().recordsRecyclerView.setAdapter(this.adapter);
         // Two collectors start each time the view is created: one for screen state and one for
         // removed records.
-        b8.e_2.m(e8.p_2.i(this.K()), null, 0, new CollectWeightStateLambda(this, null), 3);
-        b8.e_2.m(e8.p_2.i(this.K()), null, 0, new CollectRecordRemovedLambda(this, null), 3);
+        b8.e_2.m(e8.p_2.i(this.getViewLifecycleOwner()), null, 0, new CollectWeightStateLambda(this, null), 3);
+        b8.e_2.m(e8.p_2.i(this.getViewLifecycleOwner()), null, 0, new CollectRecordRemovedLambda(this, null), 3);
     }
 
     @Override
@@ -260,11 +260,11 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
      */
     public final void stylePeriodTab(AppCompatTextView $this$stylePeriodTab, boolean selected) {
         if (selected) {
-            $this$stylePeriodTab.setTextColor(d0.a_2.c_2.a(this.j0(), com.evrotor.bewet.R.color.weight_period_tab_text_selected));
+            $this$stylePeriodTab.setTextColor(d0.a_2.c_2.a(this.requireContext(), com.evrotor.bewet.R.color.weight_period_tab_text_selected));
             $this$stylePeriodTab.setBackgroundResource(com.evrotor.bewet.R.drawable.weight_period_tab_background);
-            $this$stylePeriodTab.setBackgroundTintList(ColorStateList.valueOf(d0.a_2.c_2.a(this.j0(), com.evrotor.bewet.R.color.weight_period_tab_background_selected)));
+            $this$stylePeriodTab.setBackgroundTintList(ColorStateList.valueOf(d0.a_2.c_2.a(this.requireContext(), com.evrotor.bewet.R.color.weight_period_tab_background_selected)));
         } else {
-            $this$stylePeriodTab.setTextColor(d0.a_2.c_2.a(this.j0(), com.evrotor.bewet.R.color.weight_period_tab_text));
+            $this$stylePeriodTab.setTextColor(d0.a_2.c_2.a(this.requireContext(), com.evrotor.bewet.R.color.weight_period_tab_text));
             $this$stylePeriodTab.setBackground(null);
         }
 
@@ -279,8 +279,8 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         Bundle bundle = new Bundle();
         bundle.putString("requestKey", "WeightFragment.changeHeight");
         bundle.putDouble("value", size);
-        picker.m0(bundle);
-        picker.s0(this.G(), "HeightPickerDialogFragment:change");
+        picker.setArguments(bundle);
+        picker.show(this.getParentFragmentManager(), "HeightPickerDialogFragment:change");
     }
 
     /**
@@ -301,8 +301,8 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         bundle.putBoolean("can_select_date", false);
         bundle.putLong("date_millis", 0L);
         WeightPickerFragment picker = new WeightPickerFragment();
-        picker.m0(bundle);
-        picker.s0(this.G(), "WeightPickerDialogFragment:target");
+        picker.setArguments(bundle);
+        picker.show(this.getParentFragmentManager(), "WeightPickerDialogFragment:target");
     }
 
     /**
@@ -317,8 +317,8 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         bundle.putBoolean("can_select_date", true);
         bundle.putLong("date_millis", 0L);
         WeightPickerFragment picker = new WeightPickerFragment();
-        picker.m0(bundle);
-        picker.s0(this.G(), "WeightPickerDialogFragment:change");
+        picker.setArguments(bundle);
+        picker.show(this.getParentFragmentManager(), "WeightPickerDialogFragment:change");
     }
 
     /**
@@ -352,12 +352,12 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
                     // The ad is shown only when it is both enabled and loaded; otherwise nothing
                     // is shown and no load is requested here.
                     if (((InterstitialManager) adManager.getValue()).isEnabled() && ((InterstitialManager) adManager.getValue()).isLoaded()) {
-                        ((InterstitialManager) adManager.getValue()).show(this.h0());
+                        ((InterstitialManager) adManager.getValue()).show(this.requireActivity());
                     }
 
                     // The dialog is not cancelable, so it closes only through OK or Cancel.
                     if (kb0.m(date)) {
-                        AlertDialog dialog = new AlertDialog.Builder(this.j0(),
+                        AlertDialog dialog = new AlertDialog.Builder(this.requireContext(),
                                 com.evrotor.bewet.R.style.Theme_Bewet_Dialog)
                                         .setTitle(com.evrotor.bewet.R.string.titles__daily_target)
                                         .setMessage(com.evrotor.bewet.R.string.controller_weight_history__update_daily_target)

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.data.WeightRecord;
+import entity.WeightRecord;
 
 import app.ui.binding.WeightRecordItemBinding;
 

@@ -22,7 +22,7 @@ import com.evrotor.bewet.tools.FragmentViewBindingDelegate;
 
 import java.util.Date;
 
-import app.data.WeightRecord;
+import entity.WeightRecord;
 
 import app.clicks.ActionClickListener;
 import app.clicks.DividerDecoration;

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.google.android.gms.internal.play_billing.k2_2
 import com.evrotor.bewet.database.BewetDatabase
-import app.entity.WeightRecord
+import entity.WeightRecord
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

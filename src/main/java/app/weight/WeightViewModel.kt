@@ -3,7 +3,7 @@ package app.weight
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import app.dao.WeightRecord
+import entity.WeightRecord
 import app.settings3.AppSettings
 import app.settings3.EnumPref
 import app.settings3.ProfileStore

@@ -3,7 +3,7 @@ package app.weight;
 import java.util.List;
 import java.util.Objects;
 
-import app.data.WeightRecord;
+import entity.WeightRecord;
 
 import kotlin.collections.CollectionsKt;
 

@@ -1,6 +1,6 @@
 package app.weight
 
-import app.dao.WeightRecord
+import entity.WeightRecord
 
 /**
  * chartItems is filled in a later update than the other fields.

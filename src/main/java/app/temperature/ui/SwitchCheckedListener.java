@@ -37,7 +37,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 TemperatureDialogFragment temperatureDialogFragment = (TemperatureDialogFragment) target;
                 TemperatureDialogFragment.Companion companion = TemperatureDialogFragment.Companion;
                 Checks.checkNotNullParameter(temperatureDialogFragment, "this$0");
-                FlowablePreferences preferences = ((ProfileStore) temperatureDialogFragment.viewModel$delegate.getValue()).preferences;
+                FlowablePreferences preferences = ((ProfileStore) temperatureDialogFragment.viewModel$delegate.getValue()).store;
                 Checks.checkNotNullParameter(preferences.flow, "flow");
                 SharedPreferences prefs = preferences.prefs;
                 Checks.checkNotNullParameter(prefs, "prefs");
@@ -47,7 +47,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 StatusCallback statusCallback = (StatusCallback) target;
-                int viewType = TimepointViewHolder.viewType;
+                int viewType = TimepointViewHolder.DEFAULT_VIEW_TYPE;
                 Checks.checkNotNullParameter(statusCallback, "$onStatusChanged");
                 statusCallback.invoke(Boolean.valueOf(isChecked));
                 return;

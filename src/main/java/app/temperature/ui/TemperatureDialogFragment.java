@@ -59,17 +59,17 @@ public final class TemperatureDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void T(Bundle bundle) {
-        super.T(bundle);
-        r0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedState) {
         Checks.checkNotNullParameter(view, "view");
         SwitchCompat keepSettingSwitch = getBinding().keepSettingSwitch;
         Lazy viewModel = this.viewModel$delegate;
-        FlowablePreferences preferences = ((ProfileStore) viewModel.getValue()).preferences;
+        FlowablePreferences preferences = ((ProfileStore) viewModel.getValue()).store;
         Checks.checkNotNullParameter(preferences.flow, "flow");
         SharedPreferences prefs = preferences.prefs;
         Checks.checkNotNullParameter(prefs, "prefs");
@@ -83,7 +83,7 @@ public final class TemperatureDialogFragment extends DialogFragment {
         getBinding().coldRow.setOnClickListener(new PreferenceClickListener(7, this));
         // Each row shows its mode's fraction times this base value. For example, a fraction of
         // 0.25 with a base of 2000 shows 500.
-        double doubleValue = ((Number) ((ProfileStore) viewModel.getValue()).getCalories().get()).doubleValue();
+        double doubleValue = ((Number) ((ProfileStore) viewModel.getValue()).targetPref().get()).doubleValue();
         TextView textView = getBinding().hotModificatorText;
         Checks.checkNotNullExpressionValue(textView, "binding.hotModificatorText");
         ViewUtils.setModificatorText(textView, Temperature.HOT.toFraction() * doubleValue, false, 6);
@@ -109,9 +109,9 @@ public final class TemperatureDialogFragment extends DialogFragment {
      */
     public final void saveTemperatureMode(Temperature temperature) {
         Lazy viewModel = this.viewModel$delegate;
-        ((ProfileStore) viewModel.getValue()).preferences.longPreference("temperature_changed_at", 0L).set(new Date().getTime());
-        ((ProfileStore) viewModel.getValue()).getTemperatureMode().set(temperature);
-        o0(false, false);
+        ((ProfileStore) viewModel.getValue()).store.longFlow("temperature_changed_at", 0L).setValue(new Date().getTime());
+        ((ProfileStore) viewModel.getValue()).temperaturePref().setValue(temperature);
+        dismiss();
     }
 
     public static final class Companion {

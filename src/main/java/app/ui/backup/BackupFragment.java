@@ -97,7 +97,7 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
         // Only result -1 (Activity.RESULT_OK) for this request code rereads the account, refreshes
         // the UI and starts the date fetch. Any other result leaves the state unchanged.
         if (requestCode == signInRequestCode && resultCode == -1) {
-            account = com.google.android.gms.auth.api.signin.a_2.a(j0());
+            account = com.google.android.gms.auth.api.signin.a_2.a(requireContext());
             updateUi();
             enqueueFetchDateWork();
         }
@@ -106,7 +106,7 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
     @Override
     public final void T(Bundle bundle) {
         super.T(bundle);
-        account = com.google.android.gms.auth.api.signin.a_2.a(j0());
+        account = com.google.android.gms.auth.api.signin.a_2.a(requireContext());
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
         add.setIcon(R.drawable.ic_logout);
         Drawable icon = add.getIcon();
         Checks.checkNotNull(icon);
-        Context context = this.j0();
+        Context context = this.requireContext();
         Object lock = ContextHelper.lock;
         DrawableHelper.TintAccess.setTint(icon, ContextHelper.ColorAccess.getColor(context, R.color.text_on_primary));
         // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
@@ -151,10 +151,10 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
         builder.b(new Scope("https://www.googleapis.com/auth/drive.file", 1));
         builder.b(new Scope("https://www.googleapis.com/auth/drive.appdata", 1));
         GoogleSignInOptions options = builder.a();
-        SignInClient client = new SignInClient(h0(), options);
+        SignInClient client = new SignInClient(requireActivity(), options);
         // The indeterminate, untitled dialog is dismissed by BackupSignInListener once sign-out
         // completes.
-        progressDialog = ProgressDialog.show(this.j0(), "", H().getString(R.string.controller_backup__processing), true);
+        progressDialog = ProgressDialog.show(this.requireContext(), "", H().getString(R.string.controller_backup__processing), true);
         BackgroundTask task = client.signOut();
         task.addCompleteListener(new BackupSignInListener(this));
         return true;
@@ -179,7 +179,7 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
         WorkRequestBase request = builder.build();
         getWorkManager().enqueue(request);
         LiveData observeInfo = getWorkManager().observeWorkInfo(request.id);
-        b1_2 viewLifecycle = K();
+        b1_2 viewLifecycle = getViewLifecycleOwner();
 
         class LatestBackupCallback extends Lambda implements StatusCallback {
             LatestBackupCallback() {
@@ -194,12 +194,12 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
                 if (status.state == WorkStatus.State.SUCCEEDED) {
                     long latestBackupTime = status.outputData.b("value");
                     GoogleDriveFragmentBinding binding = BackupFragment.this.getBinding();
-                    binding.backupDateText.setText(latestBackupTime > 0L ? BackupFragment.this.J(R.string.controller_backup__latest_backup_date, DateFormat.getDateTimeInstance().format(new Date(latestBackupTime))) : BackupFragment.this.I(R.string.controller_backup__no_latest_backup));
+                    binding.backupDateText.setText(latestBackupTime > 0L ? BackupFragment.this.getString(R.string.controller_backup__latest_backup_date, DateFormat.getDateTimeInstance().format(new Date(latestBackupTime))) : BackupFragment.this.getString(R.string.controller_backup__no_latest_backup));
                 }
                 // A failure shows a long toast (1 is Toast.LENGTH_LONG). Other states change
                 // nothing.
                 if (status.state == WorkStatus.State.FAILED) {
-                    Toast.makeText(BackupFragment.this.j0(), R.string.controller_backup__task_error, 1).show();
+                    Toast.makeText(BackupFragment.this.requireContext(), R.string.controller_backup__task_error, 1).show();
                 }
                 return Unit.INSTANCE;
             }

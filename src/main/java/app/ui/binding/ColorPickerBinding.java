@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBinding;
 public final class ColorPickerBinding implements ViewBinding {
   public final FrameLayout frame;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView checkImageView;
 
   public final ColorView colorView;
 
   public ColorPickerBinding(FrameLayout frame, AppCompatImageView icon, ColorView colorView) {
     this.frame = frame;
-    this.icon = icon;
+    this.checkImageView = icon;
     this.colorView = colorView;
   }
 

@@ -13,24 +13,24 @@ import androidx.viewbinding.ViewBinding;
  * button. The app bar, not the list, serves as root.
  */
 public final class ListScreenBinding implements ViewBinding {
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbar;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView beveragesRecyclerView;
 
-  public final ExtendedFloatingActionButton extendedFab;
+  public final ExtendedFloatingActionButton fabButton;
 
   public final MaterialToolbar toolbar;
 
   public ListScreenBinding(AppBarLayout appBar, RecyclerView recyclerView,
       ExtendedFloatingActionButton extendedFab, MaterialToolbar toolbar) {
-    this.appBar = appBar;
-    this.recyclerView = recyclerView;
-    this.extendedFab = extendedFab;
+    this.appbar = appBar;
+    this.beveragesRecyclerView = recyclerView;
+    this.fabButton = extendedFab;
     this.toolbar = toolbar;
   }
 
   @Override
   public AppBarLayout getRoot() {
-    return appBar;
+    return appbar;
   }
 }

@@ -266,7 +266,7 @@ public final class ReviewAppDialogFragment extends DialogFragment {
 
 			// The store link is built from the package name returned by j0().
 			String marketUrl = "https://play.google.com/store/apps" +
-				"/details?id=" + j0().getPackageName();
+				"/details?id=" + requireContext().getPackageName();
 
 			n0(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl)));
 			o0(false, false);

@@ -21,8 +21,8 @@ public final class DefaultFactoryProvider extends LambdaBase implements Producer
     }
 
     @Override
-    public final Object produce() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.n();
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         Checks.valueNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

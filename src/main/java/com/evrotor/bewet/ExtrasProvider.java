@@ -18,7 +18,7 @@ public final class ExtrasProvider extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object produce() {
-        return this.activity.o();
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.intake.IntakeBridgeFragment;
 import app.intake.IntakeFragment;
+import app.intake.IntakeViewModel;
 import app.review.BaseActivity;
 
 import runtime.Checks;
@@ -24,7 +24,7 @@ import runtime.ClassRefs;
 public final class IntakeActivity extends BaseActivity {
     public static final int stability;
     public final ViewModelLazy viewModel$delegate;
-    public final FragmentManager.l_2 fragmentCallbacks;
+    public final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks;
 
     static {
         stability = 0;
@@ -36,9 +36,9 @@ public final class IntakeActivity extends BaseActivity {
         // first fetched in onCreate.
         this.viewModel$delegate = new ViewModelLazy<>(ClassRefs.classOf(IntakeViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new ExtrasProvider(this));
         // Closes the activity once the intake fragment is gone
-        this.fragmentCallbacks = new FragmentManager.l_2() {
+        this.fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public final void a(FragmentManager fragmentManager, Fragment fragment) {
+            public final void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment) {
                 Checks.paramNotNull(fragmentManager, "manager");
                 Checks.paramNotNull(fragment, "fragment");
                 // Other fragments, IntakeBridgeFragment included, are ignored.
@@ -55,13 +55,13 @@ public final class IntakeActivity extends BaseActivity {
         ((IntakeViewModel) this.viewModel$delegate.getValue()).start();
         // Registered on every create, recreation included, and removed with the same object in
         // onDestroy.
-        A().m.a.add(new f0_2.a_2(fragmentCallbacks));
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentCallbacks, false);
         // After recreation the fragment manager restores the bridge fragment itself, so adding it
         // again would create a second copy.
         if (savedInstanceState != null) {
             return;
         }
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Checks.valueNotNull(fragmentManager, "supportFragmentManager");
         androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
         aVar.e(R.id.root_container, new IntakeBridgeFragment(), "IntakeBridgeFragment", 1);
@@ -72,7 +72,7 @@ public final class IntakeActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        A().h0(fragmentCallbacks);
+        getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
     }
 
     public static final class IntakeIntentFactory {

@@ -72,14 +72,14 @@ class MainActivity : BaseActivity(R.layout.main_activity) {
         )
 
         // Connects the billing client, reporting the outcome to the billing view model
-        val client = billingViewModel.billingClient
+        val client = billingViewModel.billingConnection
         // The label lets the ready check and a successful bind leave early; after a successful
         // bind, setup is reported later through BillingServiceConnection.
         run connection@{
             if (client.isReady()) {
                 p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.")
                 client.logger.c(BillingEvents.apiSuccess(6))
-                billingViewModel.onBillingSetupFinished(b_2.i)
+                billingViewModel.d(b_2.i)
                 return@connection
             }
             // This default stays when the first matching service has no serviceInfo, so that case
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity(R.layout.main_activity) {
             }
             // Every outcome that reaches this point logs its error code and reports the result.
             client.logger.b(BillingEvents.apiFailure(errorCode, 6, result))
-            billingViewModel.onBillingSetupFinished(result)
+            billingViewModel.d(result)
         }
 
         // Creates the review view model up front
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity(R.layout.main_activity) {
             supportFragmentManager.beginTransaction().apply {
                 // A positive first-run value shows the main screen and requests a review; zero or
                 // less shows setup.
-                if (settingsProvider.value.firstRunAtPref.get() > 0) {
+                if ((settingsProvider.value.firstRunAtPref().get() as Long) > 0) {
                     setupViewModel.requestReview()
                     add(R.id.root_container, MainFragment(), "main")
                 } else {

@@ -21,8 +21,8 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
     }
 
     @Override
-    public final Object produce() {
-        ViewModelStore viewModelStore = this.activity.t();
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         Checks.valueNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

@@ -4,7 +4,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import com.evrotor.bewet.workers.GoogleFitDeleteWeightWorker
 import com.evrotor.bewet.workers.GoogleFitExportWeightWorker
-import app.entities.WeightRecord
+import entity.WeightRecord
 
 suspend fun updateRecord(record: WeightRecord) {
         val database = getDatabase()

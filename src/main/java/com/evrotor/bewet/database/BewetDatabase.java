@@ -42,8 +42,16 @@ public abstract class BewetDatabase extends StoreDatabase {
             BeverageSeeder callback = new BeverageSeeder(context);
             // BeverageSeeder is added as a callback. The schema delegate in BewetDatabase_Impl
             // runs registered callbacks on create and on open.
-            builder.callbacks.add(callback);
+            builder.addCallback(callback);
             return (BewetDatabase) builder.build();
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public BewetDatabase create(Context context) {
+            return DatabaseBuilder.create(context);
         }
     }
 }

@@ -32,13 +32,13 @@ import runtime.Checks;
 
 import schema.TableSchema;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqlitedb.Connection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import storage.ChangeTracker;
 import storage.OpenHelperBridge;
-import storage.StoreConfig;
+import androidx.room.DatabaseConfiguration;
 import storage.StoreDatabase;
 
 /**
@@ -66,36 +66,36 @@ public final class BewetDatabase_Impl extends BewetDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(StoreConfig databaseConfig) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
         // Version 5 describes the tables built in createAllTables and checked in validate; the
         // builder's migrations end at Migration4To5.
         OpenHelperBridge openHelper = new OpenHelperBridge(databaseConfig, new OpenHelperBridge.SchemaDelegate(5) {
             @Override
-            public final void createAllTables(Connection db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // IF NOT EXISTS lets these statements run again on an existing file without
                 // failing.
-                db.exec("CREATE TABLE IF NOT EXISTS `intakes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `beverage_id` INTEGER NOT NULL, `amount` REAL NOT NULL, `amount_raw` REAL NOT NULL, `intake_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `intakes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `beverage_id` INTEGER NOT NULL, `amount` REAL NOT NULL, `amount_raw` REAL NOT NULL, `intake_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL)");
                 // A non-unique index on beverage_id; validate expects exactly this name, column
                 // and ascending order.
-                db.exec("CREATE INDEX IF NOT EXISTS `index_intakes_beverage_id` ON `intakes` (`beverage_id`)");
-                db.exec("CREATE TABLE IF NOT EXISTS `beverages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT NOT NULL, `color` TEXT NOT NULL, `percent` REAL NOT NULL, `order_num` INTEGER NOT NULL, `is_water` INTEGER NOT NULL, `is_alcohol` INTEGER NOT NULL)");
-                db.exec("CREATE TABLE IF NOT EXISTS `timepoints` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, `monday` INTEGER NOT NULL, `tuesday` INTEGER NOT NULL, `wednesday` INTEGER NOT NULL, `thursday` INTEGER NOT NULL, `friday` INTEGER NOT NULL, `saturday` INTEGER NOT NULL, `sunday` INTEGER NOT NULL)");
-                db.exec("CREATE TABLE IF NOT EXISTS `weights` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` REAL NOT NULL, `weighted_at` INTEGER NOT NULL)");
-                db.exec("CREATE TABLE IF NOT EXISTS `reminders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timepoint_id` INTEGER NOT NULL, `is_postponed` INTEGER NOT NULL, `fire_at` INTEGER NOT NULL)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_intakes_beverage_id` ON `intakes` (`beverage_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `beverages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT NOT NULL, `color` TEXT NOT NULL, `percent` REAL NOT NULL, `order_num` INTEGER NOT NULL, `is_water` INTEGER NOT NULL, `is_alcohol` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `timepoints` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, `monday` INTEGER NOT NULL, `tuesday` INTEGER NOT NULL, `wednesday` INTEGER NOT NULL, `thursday` INTEGER NOT NULL, `friday` INTEGER NOT NULL, `saturday` INTEGER NOT NULL, `sunday` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `weights` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` REAL NOT NULL, `weighted_at` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `reminders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timepoint_id` INTEGER NOT NULL, `is_postponed` INTEGER NOT NULL, `fire_at` INTEGER NOT NULL)");
                 // The hash written here is the same string passed first to OpenHelperBridge below;
                 // keep the two identical.
-                db.exec("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.exec("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8bdf4add79055a20a54d8e9879ff2193')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8bdf4add79055a20a54d8e9879ff2193')");
             }
 
             @Override
-            public final void dropAllTables(Connection db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 // Drops only the five app tables; room_master_table is left in place.
-                db.exec("DROP TABLE IF EXISTS `intakes`");
-                db.exec("DROP TABLE IF EXISTS `beverages`");
-                db.exec("DROP TABLE IF EXISTS `timepoints`");
-                db.exec("DROP TABLE IF EXISTS `weights`");
-                db.exec("DROP TABLE IF EXISTS `reminders`");
+                db.execSQL("DROP TABLE IF EXISTS `intakes`");
+                db.execSQL("DROP TABLE IF EXISTS `beverages`");
+                db.execSQL("DROP TABLE IF EXISTS `timepoints`");
+                db.execSQL("DROP TABLE IF EXISTS `weights`");
+                db.execSQL("DROP TABLE IF EXISTS `reminders`");
                 StoreDatabase database = BewetDatabase_Impl.this;
                 List list = database.callbacks;
                 // A null callbacks list means there is nothing to notify.
@@ -110,7 +110,7 @@ public final class BewetDatabase_Impl extends BewetDatabase {
             // Runs each registered callback's onCreate; the builder registers BeverageSeeder this
             // way.
             @Override
-            public final void onCreate(Connection db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 StoreDatabase database = BewetDatabase_Impl.this;
                 List list = database.callbacks;
                 if (list != null) {
@@ -122,7 +122,7 @@ public final class BewetDatabase_Impl extends BewetDatabase {
             }
 
             @Override
-            public final void onOpen(Connection db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The connection is stored and the tracker set up before the callbacks run, so a
                 // callback can already use both.
                 BewetDatabase_Impl.this.database = db;
@@ -141,7 +141,7 @@ public final class BewetDatabase_Impl extends BewetDatabase {
             }
 
             @Override
-            public final void onPreMigrate(Connection db) {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 // Called before migrations run; onPostMigrate below does nothing.
                 DbUtils.dropFtsTriggers(db);
             }
@@ -150,7 +150,7 @@ public final class BewetDatabase_Impl extends BewetDatabase {
             // The first mismatch is returned with both schemas in its message, and later tables
             // are not checked.
             @Override
-            public final OpenHelperBridge.Validation validate(Connection db) {
+            public final OpenHelperBridge.Validation validate(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(6);
                 // Only id gets 1 as its first argument, mirroring its PRIMARY KEY in
                 // createAllTables.
@@ -240,8 +240,8 @@ public final class BewetDatabase_Impl extends BewetDatabase {
         String stringOrNull = databaseConfig.name;
         // The helper opens the configured name and goes through the bridge, so the schema
         // callbacks above run on it.
-        OpenHelper.Config configuration = new OpenHelper.Config(context, stringOrNull, openHelper, false, false);
-        OpenHelper databaseArc = databaseConfig.helperFactory.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, stringOrNull, openHelper, false, false);
+        SupportSQLiteOpenHelper databaseArc = databaseConfig.sqliteOpenHelperFactory.create(configuration);
         return databaseArc;
     }
 

@@ -17,9 +17,9 @@ import com.evrotor.bewet.workers.RemindersConfigWorker;
 import java.util.Collections;
 import java.util.List;
 
-import k2.k_2;
-import k2.p_2;
-import k2.q_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import lb.d_2;
 
@@ -31,14 +31,14 @@ public final class DeviceBootReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        final p_2 workManager = (p_2) k2_2.b(p_2.class).getValue();
+        final WorkManager workManager = k2_2.b(WorkManager.class).getValue();
 
-        final q_2.a_2 builder = new k_2.a_2(RemindersConfigWorker.class);
+        final WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RemindersConfigWorker.class);
         // The string is added before a() builds the request, so the built request carries it.
-        builder.c.add("RemindersConfigWorker");
-        final k_2 request = (k_2) builder.a();
+        builder.addTag("RemindersConfigWorker");
+        final OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
 
-        workManager.e(Collections.singletonList(request));
+        workManager.enqueue(Collections.singletonList(request));
 
         d_2 lazy = k2_2.b(BewetApp.class);
         List<Class> widgetClasses = (List<Class>) o90.u(new Class[]{SimpleWidgetProvider.class, Simple2WidgetProvider.class,

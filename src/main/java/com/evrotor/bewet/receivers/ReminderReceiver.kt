@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import androidx.work.workDataOf
+import androidx.work.Data
 import com.google.android.gms.internal.play_billing.k2_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evrotor.bewet.workers.ReminderNotifyWorker
@@ -35,7 +35,7 @@ class ReminderReceiver : BroadcastReceiver() {
             // A missing extra becomes 0, and that 0 is still passed on to the worker as
             // reminderId.
             val reminderId = intent.getLongExtra("reminder_id", 0)
-            workManager.value.enqueue(OneTimeWorkRequestBuilder<ReminderNotifyWorker>().addTag("ReminderNotifyWorker").setInputData(workDataOf("reminderId" to reminderId)).build())
+            workManager.value.enqueue(OneTimeWorkRequestBuilder<ReminderNotifyWorker>().addTag("ReminderNotifyWorker").setInputData(Data.Builder().putLong("reminderId", reminderId).build()).build())
             k2_2.b<FirebaseAnalytics>(FirebaseAnalytics::class.java).value.logEvent("reminder_alarm", null)
         }
         // The exact-alarm permission changed, so the schedule is rebuilt. REPLACE drops any queued

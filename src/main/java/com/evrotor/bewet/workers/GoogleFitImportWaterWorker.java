@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import lazy.LazyValue;
 
 import model.Beverage;
-import model.Intake;
+import entity.Intake;
 
 import app.settings3.GoogleFitSettings;
 

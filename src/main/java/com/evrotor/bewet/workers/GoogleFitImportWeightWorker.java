@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import lazy.LazyValue;
 
-import model.WeightRecord;
+import entity.WeightRecord;
 
 import app.settings3.GoogleFitSettings;
 

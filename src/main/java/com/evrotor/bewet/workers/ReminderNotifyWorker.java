@@ -18,7 +18,7 @@ import java.util.Date;
 
 import lazy.LazyValue;
 
-import model.Reminder;
+import app.entity.Reminder;
 import model.Timepoint;
 
 import notifications.NotificationHelper;
@@ -52,9 +52,9 @@ public class ReminderNotifyWorker extends Worker {
     public final ListenableWorker.Result doWork() {
         Context context = getApplicationContext();
 
-        long reminderId = getInputData().b("reminderId");
+        long reminderId = getInputData().getLong("reminderId", 0L);
 
-        Reminder reminder = getDatabase().reminderDao().getById(reminderId);
+        Reminder reminder = getDatabase().weightDao().findById(reminderId);
 
         // The reminder row may already be gone, and then there is nothing to do.
         if (reminder == null) {
@@ -64,7 +64,7 @@ public class ReminderNotifyWorker extends Worker {
         // With reminders turned off, the row is dropped without notifying or scheduling a next
         // occurrence, so the chain stops here.
         if (!(Boolean) ((ReminderStore) settingsHolder.getValue()).enabledPref().get()) {
-            getDatabase().reminderDao().delete(reminder);
+            getDatabase().weightDao().delete(reminder);
             return new ListenableWorker.Result.Success();
         }
 
@@ -76,7 +76,7 @@ public class ReminderNotifyWorker extends Worker {
         if (reminder.isPostponed) {
             ReminderNotifier.showReminderNotification(context, true);
 
-            getDatabase().reminderDao().delete(reminder);
+            getDatabase().weightDao().delete(reminder);
         } else {
             Date reminderAt = reminder.fireAt;
             Calendar nextFireAtCalendar = com.google.android.gms.internal.ads.kb0.i(reminderAt);
@@ -123,7 +123,7 @@ public class ReminderNotifyWorker extends Worker {
                 } while (true);
             } else {
                 // Advance to the next weekday enabled on the timepoint
-                Timepoint bell = getDatabase().timepointDao().getById(reminder.timepointId);
+                Timepoint bell = getDatabase().timepointDao().getIntakeById(reminder.timepointId);
                 // Without the timepoint, the next occurrence is simply one day after the fired
                 // one.
                 if (bell != null) {
@@ -169,7 +169,7 @@ public class ReminderNotifyWorker extends Worker {
             // notification skipped by them does not end the chain.
             Reminder nextReminder = new Reminder(0, reminder.timepointId, false, nextFireAt);
 
-            PendingIntent pendingIntent = ReminderNotifier.reminderPendingIntent(context, getDatabase().reminderDao().insert(nextReminder));
+            PendingIntent pendingIntent = ReminderNotifier.reminderPendingIntent(context, getDatabase().weightDao().insert(nextReminder));
             // When no PendingIntent is returned, the row stays stored but no alarm is set.
             if (pendingIntent != null) {
                 Date nextReminderAt = nextReminder.fireAt;
@@ -177,7 +177,7 @@ public class ReminderNotifyWorker extends Worker {
                 ReminderNotifier.scheduleAlarm(context, nextReminderAt.getTime(), pendingIntent);
             }
 
-            SharedPreferences prefs = ((ReminderStore) settingsHolder.getValue()).preferences.prefs;
+            SharedPreferences prefs = ((ReminderStore) settingsHolder.getValue()).store.prefs;
             boolean hasTarget = false;
             // This check is on by default. Today's total is the sum of amount over the intakes
             // from getBetween, compared with o90.s().
@@ -185,7 +185,7 @@ public class ReminderNotifyWorker extends Worker {
                 Date dayBegin = com.google.android.gms.internal.ads.kb0.r(new Date());
                 Date dayEnd = com.google.android.gms.internal.ads.kb0.h(dayBegin);
                 double consumed = 0.0;
-                for (IntakeWithBeverage item : getDatabase().intakeDao().getBetween(dayBegin, dayEnd)) {
+                for (IntakeWithBeverage item : (java.util.List<IntakeWithBeverage>) getDatabase().intakeDao().getBetween(dayBegin, dayEnd)) {
                     consumed += item.intake.amount;
                 }
                 hasTarget = com.google.android.gms.internal.ads.o90.s() <= consumed;
@@ -206,7 +206,7 @@ public class ReminderNotifyWorker extends Worker {
                 // deleted only when the notification is shown.
                 if (!isDrinking && Math.abs(new Date().getTime() - reminderAt.getTime()) <= 0.5 * 60 * 60 * 1000) {
                     ReminderNotifier.showReminderNotification(context, false);
-                    getDatabase().reminderDao().delete(reminder);
+                    getDatabase().weightDao().delete(reminder);
                 }
             }
         }

@@ -15,7 +15,7 @@ import java.util.Date;
 
 import lazy.LazyValue;
 
-import model.Reminder;
+import app.entity.Reminder;
 
 import app.utils.ReminderNotifier;
 
@@ -38,9 +38,9 @@ public class ReminderPostponeWorker extends Worker {
         Calendar currentTimeCalendar = com.google.android.gms.internal.ads.kb0.i(new Date());
         currentTimeCalendar.add(Calendar.MINUTE, 10);
         Date time = currentTimeCalendar.getTime();
-        Reminder reminder = new Reminder(0L, true, time, 3);
+        Reminder reminder = new Reminder(0L, 0L, true, time);
 
-        PendingIntent pendingIntent = ReminderNotifier.reminderPendingIntent(getApplicationContext(), ((BewetDatabase) databaseHolder.getValue()).reminderDao().insert(reminder));
+        PendingIntent pendingIntent = ReminderNotifier.reminderPendingIntent(getApplicationContext(), ((BewetDatabase) databaseHolder.getValue()).weightDao().insert(reminder));
         // The row is stored even when no PendingIntent results, and then no alarm is set.
         if (pendingIntent != null) {
             ReminderNotifier.scheduleAlarm(getApplicationContext(), reminder.fireAt.getTime(), pendingIntent);

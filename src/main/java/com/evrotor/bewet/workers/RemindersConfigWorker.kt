@@ -16,7 +16,8 @@ import com.google.android.gms.internal.play_billing.k2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evrotor.bewet.database.BewetDatabase
 import com.evrotor.bewet.receivers.ReminderReceiver
-import entities.Reminder
+import app.entity.Reminder
+import model.Timepoint
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -24,7 +25,7 @@ import kotlin.math.floor
 import app.settings3.ReminderStore
 import ui.util.PendingIntentFlags
 
-class RemindersConfigWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+open class RemindersConfigWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
     private val database: Lazy<BewetDatabase> = k2_2.b(BewetDatabase::class.java)
     private val settings: Lazy<ReminderStore> = k2_2.b(ReminderStore::class.java)
 
@@ -39,7 +40,7 @@ class RemindersConfigWorker(context: Context, workerParams: WorkerParameters) : 
         cancelReminderAlarms(applicationContext)
 
         // Schedule alarms
-        if (getSettings().enabledPref().get()) {
+        if (getSettings().enabledPref().get() as Boolean) {
             // Schedule alarms
             try {
                 // A failure is recorded and the worker still returns success, so WorkManager never
@@ -58,9 +59,9 @@ class RemindersConfigWorker(context: Context, workerParams: WorkerParameters) : 
 
     fun cancelReminderAlarms(context: Context) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val timepoints = database.value.timepointDao().getAllSync()
+        val timepoints = database.value.weightDao().all as List<Reminder>
         timepoints.forEach { timepoint ->
-            if( !timepoint.done) {
+            if( !timepoint.isPostponed) {
                 val id = timepoint.id
                 val timepointIntent = Intent(context, ReminderReceiver::class.java).apply {
                     action = "com.example.bewet.action.REMINDER"
@@ -76,19 +77,19 @@ class RemindersConfigWorker(context: Context, workerParams: WorkerParameters) : 
                 )
                 if (alarmPendingIntent != null) alarmManager.cancel(alarmPendingIntent)
                 // Only timepoints not yet done are deleted with their alarm. Done ones stay.
-                database.value.timepointDao().deleteSync(timepoint)
+                database.value.weightDao().delete(timepoint)
             }
         }
     }
 
     fun scheduleReminders(context: Context) {
-        val automode = getSettings().automodePref.prefs.getBoolean("automode_is_enabled", true)
+        val automode = getSettings().store.prefs.getBoolean("automode_is_enabled", true)
 
         val datesToNotify = if (automode) {
             val weekdays = getSettings().weekdaysPref().get()
-            val intervalMillis = getSettings().intervalPref().get()
-            val startTime = getSettings().startTimePref().get()
-            val endTime = getSettings().endTimePref().get()
+            val intervalMillis = getSettings().intervalPref().get() as Int
+            val startTime = getSettings().startTimePref().get() as Int
+            val endTime = getSettings().endTimePref().get() as Int
             val oneDayMillis = TimeUnit.DAYS.toMillis(1)
             val nowMillis = Date().time
             var fromMillis = ReminderNotifier.toTodayTime(startTime).time
@@ -138,7 +139,7 @@ class RemindersConfigWorker(context: Context, workerParams: WorkerParameters) : 
                         else -> false
                     }
                     if (weekDay) {
-                        datesToSchedule.add(Reminder(time = Date(calendar.timeInMillis)))
+                        datesToSchedule.add(Reminder(fireAt = Date(calendar.timeInMillis)))
                         // The next slot is counted from the unshifted time, not from the day the
                         // calendar landed on.
                         fromTime += intervalMillis
@@ -151,10 +152,10 @@ class RemindersConfigWorker(context: Context, workerParams: WorkerParameters) : 
             // Return schedule set
             datesToSchedule
         } else {
-            val weightTimepoints = database.value.weightDao().getAllSync()
+            val weightTimepoints = database.value.timepointDao().allIntakes as List<Timepoint>
 
             // Only entries with done set produce reminders.
-            val timesToNotify = weightTimepoints.filter { it.done }
+            val timesToNotify = weightTimepoints.filter { it.isEnabled }
             val reminders = timesToNotify.map { timepoint ->
                 val h = timepoint.time / 100.0
                 val m = timepoint.time % 100
@@ -197,7 +198,7 @@ class RemindersConfigWorker(context: Context, workerParams: WorkerParameters) : 
                     nowTime.add(Calendar.DAY_OF_YEAR, 1)
                 }
                 // Whole days are added as fixed 24h spans to today's date at that time.
-                Reminder(timepointId = timepoint.id, time = Date(TimeUnit.DAYS.toMillis(additionalDays) + timepointDate))
+                Reminder(timepointId = timepoint.id, fireAt = Date(TimeUnit.DAYS.toMillis(additionalDays) + timepointDate))
             }
 
             reminders
@@ -205,12 +206,12 @@ class RemindersConfigWorker(context: Context, workerParams: WorkerParameters) : 
 
         // Schedule reminder notifications
         datesToNotify.forEach {
-            val reminderIntent = ReminderNotifier.reminderPendingIntent(context, database.value.timepointDao().getByTime(it))
+            val reminderIntent = ReminderNotifier.reminderPendingIntent(context, database.value.weightDao().insert(it))
             // Reminders for which no PendingIntent is returned are skipped without being
             // scheduled.
             if (reminderIntent != null) {
-                Log.i("RemindersConfigWorker", "Reminder scheduled on ${it.time}")
-                ReminderNotifier.scheduleAlarm(context, it.time.time, reminderIntent)
+                Log.i("RemindersConfigWorker", "Reminder scheduled on ${it.fireAt}")
+                ReminderNotifier.scheduleAlarm(context, it.fireAt.time, reminderIntent)
             }
         }
     }

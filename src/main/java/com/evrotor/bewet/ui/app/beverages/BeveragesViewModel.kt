@@ -18,7 +18,7 @@ class BeveragesViewModel : ViewModel() {
         // Collection lives in viewModelScope, so it stops when the ViewModel is cleared, not with
         // the view.
         viewModelScope.launch {
-            database.value.intakeDao().getEntriesFlow().collect(
+            database.value.beverageDao().getEntriesFlow().collect(
                 OrdersStateUpdater(viewModel = this@BeveragesViewModel)
             )
         }

@@ -10,6 +10,6 @@ internal class UpdateOrderNumCoroutine(
      * Suspends until saveAll returns; cancellation follows the caller's scope.
      */
     suspend operator fun invoke(){
-        viewModel.database.value.intakeDao().saveAll(orderItems)
+        viewModel.database.value.beverageDao().saveAll(orderItems)
     }
 }

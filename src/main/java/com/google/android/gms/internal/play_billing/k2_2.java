@@ -2,11 +2,12 @@ package com.google.android.gms.internal.play_billing;
 
 import java.util.Date;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
 
 import com.google.android.gms.internal.ads.oq;
+
+import lazy.SharedLazy;
 
 /**
  * Lazy injection from the started container, and the Date converters the DAOs store times with.
@@ -15,8 +16,9 @@ public final class k2_2 {
     private k2_2() {
     }
 
-    public static <T> Lazy<T> b(Class<T> type) {
-        return LazyKt.lazy(() -> oq.H.get(JvmClassMappingKt.getKotlinClass(type), null, null));
+    // The one Lazy the code's several Lazy names all accept
+    public static <T> SharedLazy<T> b(Class<T> type) {
+        return new SharedLazy<>(LazyKt.lazy(() -> oq.H.get(JvmClassMappingKt.getKotlinClass(type), null, null)));
     }
 
     public static Date c(Long millis) {

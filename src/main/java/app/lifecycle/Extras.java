@@ -1,0 +1,18 @@
+package app.lifecycle;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * lifecycle-viewmodel's empty CreationExtras, under the name the fragments use.
+ */
+public final class Extras {
+    private Extras() {
+    }
+
+    public static final class Empty {
+        public static final CreationExtras.Empty INSTANCE = CreationExtras.Empty.INSTANCE;
+
+        private Empty() {
+        }
+    }
+}

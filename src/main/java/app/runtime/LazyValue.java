@@ -1,0 +1,7 @@
+package app.runtime;
+
+/**
+ * Kotlin's Lazy (a value computed on first use).
+ */
+public interface LazyValue<T> extends kotlin.Lazy<T> {
+}

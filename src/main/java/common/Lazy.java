@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Kotlin's Lazy (a value computed on first use).
+ */
+public interface Lazy<T> extends kotlin.Lazy<T> {
+}

@@ -1,0 +1,18 @@
+package ext;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Kotlin extension helpers: a view model's coroutine scope (androidx.lifecycle's viewModelScope).
+ */
+public final class Extensions {
+    private Extensions() {
+    }
+
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}

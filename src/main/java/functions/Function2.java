@@ -1,0 +1,6 @@
+package functions;
+
+/**
+ * Kotlin's Function2 (a function of two arguments).
+ */
+public interface Function2 extends kotlin.jvm.functions.Function2 {}

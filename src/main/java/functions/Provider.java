@@ -1,0 +1,8 @@
+package functions;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin's Function0 (a function of no arguments).
+ */
+public interface Provider extends Function0 {}

@@ -1,0 +1,4 @@
+package tasks
+
+// The app's background work goes through WorkManager
+typealias TaskScheduler = androidx.work.WorkManager

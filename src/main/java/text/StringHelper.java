@@ -1,0 +1,13 @@
+package text;
+
+/**
+ * Kotlin's CharSequence.contains(other) for strings.
+ */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static boolean contains(String text, String other) {
+        return text.contains(other);
+    }
+}

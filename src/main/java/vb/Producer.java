@@ -1,0 +1,8 @@
+package vb;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin's Function0 (a function of no arguments).
+ */
+public interface Producer<R> extends Function0<R> {}

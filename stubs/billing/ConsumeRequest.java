@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's ConsumeParams (not served).
+package billing;
+
+public final class ConsumeRequest {
+    public String token;
+}
