@@ -5,8 +5,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.evrotor.bewet.R
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class DataDeletedObserver(private val fragment: DataUsageFragment) {
+class DataDeletedObserver(private val fragment: DataUsageFragment) : suspend (CoroutineScope) -> Unit {
+    // Launched by its caller as the coroutine block
+    constructor(fragment: DataUsageFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     class DataDeletedBlock(private val fragment: DataUsageFragment) {
         class DataDeletedToast(private val fragment: DataUsageFragment) : FlowCollector<Long> {
             override suspend fun emit(value: Long) {
@@ -22,7 +29,7 @@ class DataDeletedObserver(private val fragment: DataUsageFragment) {
             }
         }
         suspend fun run() {
-            fragment.viewModel.intakesDeletedAt.collect(DataDeletedToast(fragment))
+            fragment.getViewModel().intakesDeletedAt.collect(DataDeletedToast(fragment))
         }
     }
 

@@ -51,7 +51,7 @@ class DataUsageViewModel: ViewModel() {
                     getPreferences().analyticsPref().flow(),
                 getPreferences().crashlyticsPref().flow()
             ) { analytics, crashlytics ->
-                DataUsageViewState(analytics, crashlytics)
+                DataUsageViewState(analytics as Boolean, crashlytics as Boolean)
             }.collect { value -> _usageState.value = value }
         }
     }

@@ -53,4 +53,13 @@ public final class DataUsageViewState {
     public DataUsageViewState() {
         this(false, false);
     }
+
+    // The names the Kotlin observer reads
+    public final boolean getAnalyticsEnabled() {
+        return this.analyticsIsEnabled;
+    }
+
+    public final boolean getCrashlyticsEnabled() {
+        return this.crashlyticsIsEnabled;
+    }
 }

@@ -3,8 +3,15 @@ package datausage
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class UsageStateObserver(private val fragment: DataUsageFragment) {
+class UsageStateObserver(private val fragment: DataUsageFragment) : suspend (CoroutineScope) -> Unit {
+    // Launched by its caller as the coroutine block
+    constructor(fragment: DataUsageFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     class UsageStateBlock(private val fragment: DataUsageFragment) {
         class UsageStateUpdater(private val fragment: DataUsageFragment): FlowCollector<DataUsageViewState> {
             override suspend fun emit(value: DataUsageViewState) {
@@ -16,7 +23,7 @@ class UsageStateObserver(private val fragment: DataUsageFragment) {
 
         }
         suspend fun run() {
-            fragment.viewModel.usageState.collect(UsageStateUpdater(fragment))
+            fragment.getViewModel().usageState.collect(UsageStateUpdater(fragment))
         }
     }
 

@@ -15,4 +15,10 @@ data class WeightRecord(
 
     @JvmField
     val weight: Double = value
+
+    @JvmField
+    val amount: Double = value
+
+    // A new record as the weight screen makes it.
+    constructor(amount: Double, date: Date) : this(value = amount, weightedAt = date)
 }

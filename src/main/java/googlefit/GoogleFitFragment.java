@@ -128,10 +128,10 @@ public final class GoogleFitFragment extends NavigableFragment {
     }
 
     @Override
-    public final void T(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // Reads the last signed-in account before the view exists, so syncFitData already has one
         // before any sign-in result arrives. Stays null if nobody has signed in.
-        super.T(bundle);
+        super.onCreate(bundle);
         account = GoogleSignIn.getLastSignedInAccount(
                 requireContext());
     }

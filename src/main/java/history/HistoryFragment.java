@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.c1_2;
@@ -86,8 +85,8 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 	}
 
 	@Override
-	public final void T(Bundle bundle) {
-		super.T(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		// This key must stay identical to the one x() checks, or deleted intakes are never
 		// received.
 		requireActivity().getSupportFragmentManager().setFragmentResultListener("IntakeFragment:intakeDeleted", this, this);
@@ -135,13 +134,12 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 	public final boolean onMenuItemClick(MenuItem item) {
 		// The clicked item is not inspected, so every menu item opens the help dialog. Returning
 		// true marks the click as handled.
-		androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(requireContext(), R.style.Theme_Bewet_Dialog);
-		builder.d(R.string.help);
-		AlertController.b_2 params = builder.a;
-		params.f = params.a.getText(R.string.intakeshistory_help_message);
-		params.k = true;
-		builder.b(R.string.ok, new DismissClickListener());
-		builder.e();
+		androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.Theme_Bewet_Dialog);
+		builder.setTitle(R.string.help);
+		builder.setMessage(R.string.intakeshistory_help_message);
+		builder.setCancelable(true);
+		builder.setPositiveButton(R.string.ok, new DismissClickListener());
+		builder.show();
 		return true;
 	}
 
@@ -170,7 +168,7 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 	}
 
 	@Override
-	public final void x(Bundle result, String requestKey) {
+	public final void onFragmentResult(String requestKey, Bundle result) {
 		Checks.checkNotNullParameter(requestKey, "requestKey");
 		// Results under any other key are ignored, as is a result with no "intake" parcelable.
 		if (Checks.areEqual(requestKey, "IntakeFragment:intakeDeleted")) {

@@ -26,18 +26,18 @@ public final class ViewUtils {
         return k2_2.b(AppSettings.class).getValue().unitSystemPref().get() == UnitSystem.METRIC;
     }
 
-    // A weight in kg, shown in the user's units
-    public static void setWeightText(TextView textView, double kilograms) {
+    // A weight in grams, shown in kg or lb
+    public static void setWeightText(TextView textView, double grams) {
         textView.setText(isMetric()
-                ? String.format(Locale.getDefault(), "%.1f kg", kilograms)
-                : String.format(Locale.getDefault(), "%.1f lb", kilograms * 2.20462));
+                ? String.format(Locale.getDefault(), "%.1f kg", grams / 1000)
+                : String.format(Locale.getDefault(), "%.1f lb", grams / 453.592));
     }
 
-    // A volume in litres, shown in the user's units; defaults is Kotlin's mask of defaulted arguments
-    public static void setTargetText(TextView textView, double litres, boolean withUnit, int defaults) {
+    // A volume in ml, shown in litres or fl oz; defaults is Kotlin's mask of defaulted arguments
+    public static void setTargetText(TextView textView, double millilitres, boolean withUnit, int defaults) {
         textView.setText(isMetric()
-                ? String.format(Locale.getDefault(), "%.2f l", litres)
-                : String.format(Locale.getDefault(), "%.0f fl oz", litres * 33.814));
+                ? String.format(Locale.getDefault(), "%.2f l", millilitres / 1000)
+                : String.format(Locale.getDefault(), "%.0f fl oz", millilitres / 29.5735));
     }
 
     public static void setModificatorText(android.widget.TextView view, double amount, boolean flag, int defaults) {

@@ -105,7 +105,7 @@ public final class AdInterstitialManager implements AdManager {
             Lazy lazy2 = this.appPreferences;
             // The stored show time defaults to 0, so the first show is gated only by the first-run
             // delay.
-            long longValue2 = ((Number) ((AppSettings) lazy2.getValue()).store.longPref("ad_interstitial_shown_at", 0L).get()).longValue();
+            long longValue2 = ((Number) ((AppSettings) lazy2.getValue()).store.longFlow("ad_interstitial_shown_at", 0L).get()).longValue();
             long nextShowAt = longValue2 + ((RemoteConfig) lazy.getValue()).getLong("ads_interstitial_show_interval");
             if (nextShowAt <= System.currentTimeMillis()) {
                 return true;

@@ -42,6 +42,6 @@ public final class InterstitialCallback extends o_2 {
     public final void I() {
         AdInterstitialManager adInterstitialManager = this.manager;
         adInterstitialManager.isShowing = true;
-        ((AppSettings) adInterstitialManager.appPreferences.getValue()).store.longPref("ad_interstitial_shown_at", 0L).set(System.currentTimeMillis());
+        ((AppSettings) adInterstitialManager.appPreferences.getValue()).store.longFlow("ad_interstitial_shown_at", 0L).setValue(System.currentTimeMillis());
     }
 }

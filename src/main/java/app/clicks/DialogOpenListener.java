@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
@@ -70,12 +69,10 @@ public final class DialogOpenListener implements View.OnClickListener {
          androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(backupFragment.requireContext(),
                  R.style.Theme_Bewet_Dialog);
          builder.setTitle(R.string.are_you_sure);
-         AlertController.AlertParams params = builder.a;
-         params.f = params.a.getText(R.string.this_action_cannot_be_cancelled);
+         builder.setMessage(R.string.this_action_cannot_be_cancelled);
          // This is a confirmation step: only OK hands off to BackupClickListener.
          builder.setPositiveButton(R.string.ok, new BackupClickListener(backupFragment, 0));
-         params.i = params.a.getText(R.string.cancel);
-         params.j = null;
+         builder.setNegativeButton(R.string.cancel, null);
          builder.show();
          break;
       }

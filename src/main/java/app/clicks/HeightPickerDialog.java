@@ -26,8 +26,8 @@ public final class HeightPickerDialog extends androidx.fragment.app.DialogFragme
     public final lb.d_2 viewModel = k2_2.b(AppSettings.class);
 
     @Override
-    public void T(final Bundle bundle) {
-        super.T(bundle);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         r0();
     }
 
@@ -67,8 +67,8 @@ public final class HeightPickerDialog extends androidx.fragment.app.DialogFragme
     }
 
     @Override
-    public void e0(final View view) {
-        final Bundle arguments = this.w;
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        final Bundle arguments = this.getArguments();
         double stored;
         if (arguments != null) {
             stored = arguments.getDouble("value");

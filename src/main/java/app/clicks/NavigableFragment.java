@@ -29,10 +29,15 @@ public abstract class NavigableFragment extends BaseFragment {
         onViewCreated(view);
         e0(view);
         setupViews(view);
+        setupView(view);
     }
 
     // MainFragment's name for the same step.
     public void setupViews(View view) {
+    }
+
+    // DataUsageFragment's name for it.
+    public void setupView(View view) {
     }
 
     public void onViewCreated(View view) {

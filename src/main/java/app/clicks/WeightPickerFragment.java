@@ -55,10 +55,10 @@ public final class WeightPickerFragment extends DialogFragment implements DatePi
    }
 
    @Override
-   public final void T(Bundle savedInstanceState) {
-      super.T(savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.r0();
-      BaseBundle arguments = this.w;
+      BaseBundle arguments = this.getArguments();
       long dateMillis;
       if (arguments != null) {
          dateMillis = arguments.getLong("date_millis");
@@ -119,7 +119,7 @@ public final class WeightPickerFragment extends DialogFragment implements DatePi
    }
 
    @Override
-   public final void e0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       // The value is given in grams
       double value = this.requireArguments().getDouble("value");
       if (value < 25.0D) {
@@ -176,7 +176,7 @@ public final class WeightPickerFragment extends DialogFragment implements DatePi
       secondPicker.setValue(secondValue);
       this.binding.dateButton.setText(this.dateFormat.format(this.selectedDate));
       LinearLayout dateLayout = this.binding.dateLayout;
-      BaseBundle arguments = this.w;
+      BaseBundle arguments = this.getArguments();
       boolean canSelectDate;
       if (arguments != null) {
          // The date row stays hidden unless the caller sets can_select_date.

@@ -26,9 +26,9 @@ public interface IntakeDao {
 
     Object getFirst(final Continuation<? super WeightRecord> continuation);
 
-    Flow observeAllOrdered();
+    Flow<List<WeightRecord>> observeAllOrdered();
 
-    Flow observeAll();
+    Flow<List<WeightRecord>> observeAll();
 
     Object insert(final WeightRecord record, final Continuation<? super Long> continuation);
 

@@ -6,6 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ApplicationSingleton : (Scope, DefinitionParameters) -> BewetApp {
+   @JvmField
+   val instance = this
+
    /**
     * Throws ClassCastException if the resolved object is not a BewetApp.
     */

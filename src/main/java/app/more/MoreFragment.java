@@ -76,7 +76,7 @@ public final class MoreFragment extends NavigableFragment {
 
     public final ViewModelLazy settingsViewModel;
 
-    public final ViewModelLazy billingViewModel;
+    public final ViewModelLazy<BillingViewModel> billingViewModel;
 
     public static final g_2<Object>[] delegatedProperties;
 

@@ -4,7 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.settings2.UnitSystem
 import com.evrotor.bewet.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import strings.capitalizeFirst
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -12,9 +14,15 @@ import ui.util.ConfigurationLocale
 import ui.util.ViewUtils
 
 class MoreFragmentUnitsCollector(private val fragment: MoreFragment) :
-    FlowCollector<MoreViewState> {
+    FlowCollector<MoreViewState>, suspend (CoroutineScope) -> Unit {
+    // MoreFragment launches it as its coroutine block
+    constructor(fragment: MoreFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     override suspend fun emit(state: MoreViewState) {
         with(fragment) {
+            val binding = getBinding()
             binding.unitSystemValue.setText(
                 getString(
                     if (state.unitSystem === UnitSystem.METRIC) R.string.unit_system__metric_short else R.string.unit_system__usa_short

@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 class MoreViewModel : ViewModel() {
 
     private val settings by injectLazy<AppSettings>()
+
+    fun getSettings(): AppSettings = settings
     private val config by injectLazy<RemoteConfig>()
 
     private val state = MutableStateFlow(MoreViewState())

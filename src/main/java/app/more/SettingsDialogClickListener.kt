@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.clicks.NavigableFragment
 import app.reminders.RemindersSettingsFragment
-import app.settings2.NightMode
+import app.settings2.PowerMode as NightMode
 import java.util.concurrent.TimeUnit
 
 class SettingsDialogClickListener(

@@ -75,7 +75,7 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
             }
             if (isPurchased) {
                 // Premium is only ever set to true here. Nothing in this class resets it.
-                this.appViewModel.getValue().premiumPref().set(Boolean.TRUE);
+                this.appViewModel.getValue().premiumPref().setValue(Boolean.TRUE);
                 // A missing "acknowledged" field counts as already acknowledged, so no
                 // acknowledgement is started for it.
                 if (!purchase.c.optBoolean("acknowledged", true)) {

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -70,11 +69,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // listener; Cancel has none and just dismisses the dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(backupFragment.requireContext(), R.style.Theme_Bewet_Dialog);
                 builder.setTitle(R.string.are_you_sure);
-                AlertController.AlertParams params = builder.a;
-                params.f = params.a.getText(R.string.this_action_cannot_be_cancelled);
+                builder.setMessage(R.string.this_action_cannot_be_cancelled);
                 builder.setPositiveButton(R.string.ok, new DialogButtonListener(2, backupFragment));
-                params.i = params.a.getText(R.string.cancel);
-                params.j = null;
+                builder.setNegativeButton(R.string.cancel, null);
                 builder.show();
                 return;
             case 2:

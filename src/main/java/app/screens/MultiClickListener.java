@@ -14,7 +14,6 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -180,10 +179,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         Context dialogContext = googleFitFragment.requireContext();
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
                         builder.setTitle(R.string.controller_google_fit__install_app);
-                        AlertController.AlertParams params = builder.P;
-                        params.f = params.mContext.getText(R.string.controller_google_fit__install_app_message);
-                        params.i = params.mContext.getText(R.string.cancel);
-                        params.j = null;
+                        builder.setMessage(R.string.controller_google_fit__install_app_message);
+                        builder.setNegativeButton(R.string.cancel, null);
                         builder.setPositiveButton(R.string.install, new InstallClickListener(0, googleFitFragment));
                         builder.show();
                         return;

@@ -90,11 +90,11 @@ public final class AppSettings {
                 );
             }
 
-            // Old 0 maps to METRIC and 1 to IMPERIAL. An absent key reads as 1, so it is written
-            // as IMPERIAL; any other number leaves the new default, METRIC.
-            if (oldPrefs.prefs.getInt("unit_system", 1) == 0) {
+            // Old 0 maps to METRIC and 1 to IMPERIAL. An absent key, or any other number, leaves the
+            // new default, METRIC.
+            if (oldPrefs.prefs.getInt("unit_system", -1) == 0) {
                 this.unitSystemPref().setValue(UnitSystem.METRIC);
-            } else if (oldPrefs.prefs.getInt("unit_system", 1) == 1) {
+            } else if (oldPrefs.prefs.getInt("unit_system", -1) == 1) {
                 this.unitSystemPref().setValue(UnitSystem.IMPERIAL);
             }
 
@@ -113,13 +113,13 @@ public final class AppSettings {
                 this.quickAmountPref(4).setValue((double) oldPrefs.getQuickAmount(4));
             }
 
-            if (oldPrefs.prefs.getBoolean("user_app_is_rated", true)) {
+            if (oldPrefs.prefs.getBoolean("user_app_is_rated", false)) {
                 sj1.b(prefs, "review_app_is_rated", Boolean.TRUE);
             }
-            if (oldPrefs.prefs.getBoolean("user_app_rate_shown", true)) {
+            if (oldPrefs.prefs.getBoolean("user_app_rate_shown", false)) {
                 sj1.b(prefs, "review_app_is_shown", Boolean.TRUE);
             }
-            if (oldPrefs.prefs.getBoolean("user_app_rate_dont_show", true)) {
+            if (oldPrefs.prefs.getBoolean("user_app_rate_dont_show", false)) {
                 sj1.b(prefs, "review_app_is_dont_show", Boolean.TRUE);
             }
             if (oldPrefs.prefs.getLong("user_app_rate_next_time", 0) > 0) {

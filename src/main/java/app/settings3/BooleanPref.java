@@ -40,6 +40,11 @@ public final class BooleanPref extends Preference.Base {
      * newValue must be a non-null Boolean, or the cast or unboxing throws. apply() writes
      * asynchronously.
      */
+    // The name the screens call
+    public final void set(Object newValue) {
+        setValue(newValue);
+    }
+
     public final void setValue(Object newValue) {
         this.prefs2.edit().putBoolean(this.key2, ((Boolean) newValue).booleanValue()).apply();
     }

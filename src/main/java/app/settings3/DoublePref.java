@@ -39,6 +39,11 @@ public final class DoublePref extends Preference.Base {
      * SharedPreferences has no double type, so the raw long bits are stored, keeping full
      * precision. Any Number is accepted and widened to double.
      */
+    // The name the screens call
+    public final void set(Object newValue) {
+        setValue(newValue);
+    }
+
     public final void setValue(Object newValue) {
         this.prefs3.edit().putLong(this.key3, Double.doubleToLongBits(((Number) newValue).doubleValue())).apply();
     }
@@ -48,5 +53,11 @@ public final class DoublePref extends Preference.Base {
         // The default is encoded the same way, so an absent key decodes back to defaultValue
         // exactly; 150.0 comes back as 150.0.
         return Double.longBitsToDouble(this.prefs3.getLong(this.key3, Double.doubleToLongBits(this.defaultValue)));
+    }
+
+    // The value flow, typed for Kotlin callers (the weight screen).
+    @SuppressWarnings("unchecked")
+    public final Flow<Double> asFlow() {
+        return (Flow<Double>) flow();
     }
 }

@@ -45,6 +45,11 @@ public final class EnumPref<T extends Enum<T>> extends Preference.Base {
      * Stores the constant's name(), so renaming a constant leaves old stored values unmatched;
      * get() then returns the default.
      */
+    // The name the screens call
+    public final void set(Object newValue) {
+        setValue(newValue);
+    }
+
     public final void setValue(Object newValue) {
         SharedPreferences.Editor editor = this.prefs4.edit();
         editor.putString(this.key4, ((Enum) newValue).name());
@@ -65,5 +70,11 @@ public final class EnumPref<T extends Enum<T>> extends Preference.Base {
             }
         }
         return enumValue != null ? enumValue : this.defaultValue;
+    }
+
+    // The value flow, typed for Kotlin callers (the weight screen).
+    @SuppressWarnings("unchecked")
+    public final Flow<T> asFlow() {
+        return (Flow<T>) flow();
     }
 }

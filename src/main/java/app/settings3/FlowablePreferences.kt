@@ -41,4 +41,7 @@ class FlowablePreferences(
         key,
         defaultValue
     )
+
+    // The weight screen's name for floatFlow.
+    fun doublePref(key: String, defaultValue: Double) = floatFlow(key, defaultValue)
 }

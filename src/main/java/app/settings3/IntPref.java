@@ -39,6 +39,11 @@ public final class IntPref extends Preference.Base {
     /**
      * Any Number is accepted and truncated by intValue(), so 2.9 is stored as 2. Null throws.
      */
+    // The name the screens call
+    public final void set(Object newValue) {
+        setValue(newValue);
+    }
+
     public final void setValue(Object newValue) {
         this.prefs5.edit().putInt(this.key5, ((Number) newValue).intValue()).apply();
     }

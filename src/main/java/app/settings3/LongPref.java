@@ -36,6 +36,11 @@ public final class LongPref extends Preference.Base {
         this.defaultValue = defValue;
     }
 
+    // The name the screens call
+    public final void set(Object newValue) {
+        setValue(newValue);
+    }
+
     public final void setValue(Object newValue) {
         // Any Number is accepted and narrowed by longValue(), so 1.5 is stored as 1. Null throws.
         this.prefs6.edit().putLong(this.key6, ((Number) newValue).longValue()).apply();

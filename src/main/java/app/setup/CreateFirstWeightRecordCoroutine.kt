@@ -8,6 +8,6 @@ import entity.WeightRecord
 suspend fun SetupViewModel.createFirstWeightRecord(weight: Double) =
 	database.value.reminderDao().insert(
 		WeightRecord(
-			weight = weight
+			value = weight
 		)
 	)

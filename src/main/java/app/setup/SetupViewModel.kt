@@ -61,11 +61,11 @@ class SetupViewModel : ViewModel() {
     // Reminder settings are stored as they are picked
     fun proceed() = nextStep()
 
-    // The daily target follows from the weight: 33 ml per kg for men, 30 for women
+    // The daily target in ml follows from the weight in grams: 33 ml per kg for men, 30 for women
     fun save() {
         val weight = (profile.value.weightPref().get() as Number).toDouble()
         val multiplier = if (profile.value.genderPref().get() == Gender.MALE) 33.0 else 30.0
-        profile.value.targetPref().setValue(multiplier * weight)
+        profile.value.targetPref().setValue(multiplier * (weight / 1000))
         viewModelScope.launch {
             createFirstWeightRecord(weight)
             nextStep()

@@ -64,8 +64,8 @@ public final class StatsFragment extends NavigableFragment implements Toolbar.h_
 
     public static final class Companion {}
 
-    @Override public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The adapter must exist before e0 hands it to the pager.
         pagerAdapter = new StatsPagerAdapter(this);
     }

@@ -64,8 +64,8 @@ public final class TargetFragment extends NavigableFragment implements FragmentR
     public static final PropertyRef<Object>[] delegatedProperties;
 
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both keys must match the strings compared in x exactly; a result under any other key is
         // dropped there.
         getParentFragmentManager().setFragmentResultListener("TargetFragment.pickTarget", this, this);
@@ -116,7 +116,7 @@ public final class TargetFragment extends NavigableFragment implements FragmentR
     }
 
     @Override
-    public final void x(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         // An unknown request key is ignored. A result without a "value" entry sets 0.0, which is
         // Bundle.getDouble's default.
         if (Checks.areEqual(requestKey, "TargetFragment.pickTarget")) {

@@ -6,6 +6,6 @@ import java.util.Date
  * An amount of 0.0 marks a slot that has no entry.
  */
 data class ChartItem(
-    val amount: Double,
-    val date: Date,
+    @JvmField val amount: Double,
+    @JvmField val date: Date,
 )

@@ -6,6 +6,8 @@ import androidx.work.workDataOf
 import entity.WeightRecord
 import com.evrotor.bewet.workers.GoogleFitDeleteWeightWorker
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal fun WeightViewModel.deleteRecord(entry: WeightRecord) {
     viewModelScope.launch {
@@ -18,5 +20,15 @@ internal fun WeightViewModel.deleteRecord(entry: WeightRecord) {
                 .setInputData(workDataOf("millis" to entry.date.time))
                 .build()
         )
+    }
+}
+
+class DeleteRecordLambda(
+    private val viewModel: WeightViewModel,
+    private val entry: WeightRecord,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.deleteRecord(entry)
     }
 }

@@ -3,6 +3,8 @@ package app.weight
 import androidx.lifecycle.viewModelScope
 import com.evrotor.bewet.workers.GoogleFitExportWeightWorker
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal fun WeightViewModel.restoreLatestDeletedRecord() {
     viewModelScope.launch {
@@ -18,5 +20,14 @@ internal fun WeightViewModel.restoreLatestDeletedRecord() {
             // Cleared after reinserting so the same record cannot be restored twice.
             _lastDeleted.value = null
         }
+    }
+}
+
+class RestoreDeletedRecordLambda(
+    private val viewModel: WeightViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.restoreLatestDeletedRecord()
     }
 }

@@ -90,8 +90,8 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
     }
 
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // These three keys must match exactly the "requestKey" strings the show*Picker methods put
         // in their bundles and the keys compared in x.
         this.getParentFragmentManager().setFragmentResultListener("WeightFragment.changeWeight", this, this);
@@ -327,7 +327,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
      * another string that shares the hash.
      */
     @Override
-    public final void x(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         wb.i_2.e(requestKey, "requestKey");
         switch (requestKey.hashCode()) {
             case -1800124387:

@@ -12,6 +12,7 @@ import com.google.android.gms.internal.play_billing.k2_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evrotor.bewet.database.BewetDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -22,6 +23,7 @@ import kotlin.math.floor
 
 class WeightViewModel : ViewModel() {
 
+    @JvmField
     internal val analytics: Lazy<FirebaseAnalytics> =
         k2_2.b(FirebaseAnalytics::class.java)
 
@@ -38,6 +40,7 @@ class WeightViewModel : ViewModel() {
         k2_2.b(WorkManager::class.java)
 
     private val _state = MutableStateFlow(WeightViewState())
+    @JvmField
     val state = _state
 
     internal val _lastDeleted = MutableStateFlow<WeightRecord?>(null)
@@ -49,7 +52,7 @@ class WeightViewModel : ViewModel() {
             // rebuilds the state and the chart. An empty record list gives weight 0.0, which
             // leaves the index at 0.0.
             combine(
-                database.value.weightDao().observeAllOrdered(),
+                database.value.reminderDao().observeAllOrdered(),
                 settingsStore.value.store.doublePref("weight_target", 50000.0).asFlow(),
                 settingsStore.value.store.doublePref("height", 1650.0).asFlow(),
                 EnumPref(
@@ -122,7 +125,7 @@ class WeightViewModel : ViewModel() {
                         chartItems.add(ChartItem(0.0, dayOrMonthDate))
                     }
 
-                    val dao = database.value.weightDao()
+                    val dao = database.value.reminderDao()
                     val entries = dao.getBetween(from, to)
                         .sortedWith { o1, o2 -> (o1.date.time).compareTo(o2.date.time) }
 
@@ -180,4 +183,20 @@ class WeightViewModel : ViewModel() {
     fun savePeriod(period: Period) {
         preferencesHolder.value.store.prefs.edit().putString("weight_screen_period", period.name).apply()
     }
+
+    // Named as the period tabs call it.
+    fun setPeriod(period: Period) = savePeriod(period)
+
+    fun getSettings(): ProfileStore = settingsStore.value
+
+    internal fun getDatabase(): BewetDatabase = database.value
+
+    // The names the screen's collectors use.
+    val stateAlias: StateFlow<WeightViewState>
+        get() = state
+
+    val lastDeletedAlias: StateFlow<WeightRecord?>
+        get() = lastDeleted
+
+    fun undoDelete() = restoreLatestDeletedRecord()
 }

@@ -104,8 +104,8 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
     }
 
     @Override
-    public final void T(Bundle bundle) {
-        super.T(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         account = com.google.android.gms.auth.api.signin.a_2.a(requireContext());
     }
 

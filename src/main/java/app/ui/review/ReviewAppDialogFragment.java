@@ -65,8 +65,8 @@ public final class ReviewAppDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public final void T(Bundle savedInstanceState) {
-		super.T(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		r0();
 	}
 
@@ -178,7 +178,7 @@ public final class ReviewAppDialogFragment extends DialogFragment {
 	 * Attach handlers and set state for dialog view.
 	 */
 	@Override
-	public final void e0(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		// Stays hidden until applyRating receives a rating from 1 to 3.
 		binding.feedbackLayout.setVisibility(View.GONE);
 

@@ -23,6 +23,8 @@ import runtime.ClassRefs;
  */
 public final class IntakeActivity extends BaseActivity {
     public static final int stability;
+    // Read by the widgets before they build the intake intent.
+    public static final int INITIAL_VALUE = 0;
     public final ViewModelLazy viewModel$delegate;
     public final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks;
 

@@ -4,8 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import com.evrotor.bewet.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun collectRecordRemoved() {
+suspend fun WeightFragment.collectRecordRemoved() {
         viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // A null value means no pending deletion, so nothing is shown.
             viewModel.lastDeletedAlias.collect { entry ->
@@ -18,3 +20,12 @@ suspend fun collectRecordRemoved() {
             }
         }
     }
+
+class CollectRecordRemovedLambda(
+    private val fragment: WeightFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.collectRecordRemoved()
+    }
+}

@@ -7,8 +7,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DiffUtil
 import java.text.DecimalFormat
 import ui.util.setViewShown
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import na.ChartEntry
+import util.setWeightText
 
-suspend fun collectWeightState() {
+suspend fun WeightFragment.collectWeightState() {
         viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.stateAlias.collect { state ->
                 binding.currentWeightText.setWeightText(state.currentWeight)
@@ -82,3 +86,12 @@ suspend fun collectWeightState() {
             }
         }
     }
+
+class CollectWeightStateLambda(
+    private val fragment: WeightFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.collectWeightState()
+    }
+}

@@ -5,10 +5,12 @@ import androidx.work.workDataOf
 import com.evrotor.bewet.workers.GoogleFitDeleteWeightWorker
 import com.evrotor.bewet.workers.GoogleFitExportWeightWorker
 import entity.WeightRecord
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun updateRecord(record: WeightRecord) {
+suspend fun WeightViewModel.updateRecord(record: WeightRecord) {
         val database = getDatabase()
-        val oldEntity = database.intakeDao().getById(record.id)
+        val oldEntity = database.reminderDao().getById(record.id)
 
         // Fit sync runs only when the date moved. The entry at the old millis is deleted and the
         // record is re-exported at the new time. With no stored entity, nothing is queued.
@@ -26,5 +28,15 @@ suspend fun updateRecord(record: WeightRecord) {
         }
 
         // The local update always runs after any queuing, even when the date is unchanged.
-        database.intakeDao().update(record)
+        database.reminderDao().update(record)
     }
+
+class UpdateRecordLambda(
+    private val viewModel: WeightViewModel,
+    private val record: WeightRecord,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.updateRecord(record)
+    }
+}
