@@ -1,7 +1,7 @@
 // Stand-in for the UMP SDK's ConsentRequestParameters (com.google.android.ump, not served).
 package consent;
 
-public final class ConsentRequest {
+public final class ConsentRequest extends x6.c_2 {
     public ConsentRequest(Builder builder) {
     }
 

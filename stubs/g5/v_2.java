@@ -6,11 +6,21 @@ import android.content.Context;
 public final class v_2 {
     private static v_2 instance;
 
-    private final i1_2 consentInformation = new i1_2();
+    private final Context application;
+    private final i1_2 consentInformation;
+    private final p_2 formLoader;
 
+    private v_2(Context application) {
+        this.application = application;
+        this.formLoader = new p_2(application);
+        this.consentInformation = new i1_2(application);
+    }
+
+    /** one per application, as there is one application per process */
     public static synchronized v_2 a(Context context) {
-        if (instance == null) {
-            instance = new v_2();
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.application != application) {
+            instance = new v_2(application);
         }
         return instance;
     }
@@ -18,5 +28,10 @@ public final class v_2 {
     /** getConsentInformation */
     public i1_2 b() {
         return consentInformation;
+    }
+
+    /** the consent form loader */
+    public p_2 c() {
+        return formLoader;
     }
 }

@@ -9,4 +9,13 @@ public abstract class i_2<T> {
 
     /** continueWithTask */
     public abstract <R> i_2<R> f(Executor executor, Continuation<T, i_2<R>> continuation);
+
+    /** isSuccessful */
+    public abstract boolean l();
+
+    /** getResult */
+    public abstract T i();
+
+    /** getException */
+    public abstract Exception h();
 }

@@ -2,6 +2,8 @@
 package p5;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public final class l_2 {
@@ -26,5 +28,20 @@ public final class l_2 {
             }
         });
         return task;
+    }
+
+    /** await: blocks until the task completes */
+    public static <T> T a(i_2<T> task) throws ExecutionException, InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        task.f(Runnable::run, finished -> {
+            done.countDown();
+            return finished;
+        });
+        done.await();
+        x_2<T> finished = (x_2<T>) task;
+        if (finished.getException() != null) {
+            throw new ExecutionException(finished.getException());
+        }
+        return finished.getResult();
     }
 }

@@ -40,6 +40,47 @@ public final class x_2<T> extends i_2<T> {
     }
 
     @Override
+    public boolean l() {
+        return isSuccessful();
+    }
+
+    @Override
+    public T i() {
+        return getResult();
+    }
+
+    @Override
+    public Exception h() {
+        return getException();
+    }
+
+    /** addOnCompleteListener: told once the task completes */
+    public x_2<T> n(d_2 listener) {
+        whenComplete(() -> listener.a(this));
+        return this;
+    }
+
+    /** addOnSuccessListener */
+    public x_2<T> d(Executor executor, OnSuccessListener<? super T> listener) {
+        whenComplete(() -> executor.execute(() -> {
+            if (exception == null) {
+                listener.onSuccess(result);
+            }
+        }));
+        return this;
+    }
+
+    /** addOnFailureListener */
+    public x_2<T> c(Executor executor, OnFailureListener listener) {
+        whenComplete(() -> executor.execute(() -> {
+            if (exception != null) {
+                listener.onFailure(exception);
+            }
+        }));
+        return this;
+    }
+
+    @Override
     public <R> i_2<R> m(Executor executor, SuccessContinuation<? super T, R> continuation) {
         x_2<R> next = new x_2<>();
         whenComplete(() -> executor.execute(() -> {

@@ -63,6 +63,8 @@ public final class DataUsageFragment extends NavigableFragment {
      */
     public static final PropertyHandle<Object>[] $$delegatedProperties;
     public static final DataUsageFragment.Companion Companion;
+    // The listeners' other name for it
+    public static final DataUsageFragment.Companion companion = new DataUsageFragment.Companion();
     /**
      * The delegate builds the binding with DataUsageBinder, which throws if any required child
      * view is absent.
@@ -192,7 +194,7 @@ public final class DataUsageFragment extends NavigableFragment {
             ViewModelStoreOwner owner = c1_2.a(this.lazy);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             return hasDefaultViewModelProviderFactory != null ?
-                    hasDefaultViewModelProviderFactory.o() : Extras.Empty.INSTANCE;
+                    hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : Extras.Empty.INSTANCE;
         }
 
         public final Lazy lazy;
@@ -216,10 +218,10 @@ public final class DataUsageFragment extends NavigableFragment {
                     owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory defaultFactory;
             if (hasDefaultViewModelProviderFactory != null) {
-                defaultFactory = hasDefaultViewModelProviderFactory.n();
+                defaultFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
                 if (defaultFactory == null)
-                    defaultFactory = fragment.n();
-            } else defaultFactory = fragment.n();
+                    defaultFactory = fragment.getDefaultViewModelProviderFactory();
+            } else defaultFactory = fragment.getDefaultViewModelProviderFactory();
             Checks.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
             return defaultFactory;
         }
@@ -240,7 +242,7 @@ public final class DataUsageFragment extends NavigableFragment {
 
         @Override
         public final Object invoke() {
-            return c1_2.a(this.lazy).t();
+            return c1_2.a(this.lazy).getViewModelStore();
         }
 
         public final Lazy lazy;
@@ -301,7 +303,7 @@ public final class DataUsageFragment extends NavigableFragment {
 
         // Looks up every child view of the layout and fails with the ID of the first one missing.
         @Override
-        public final Object call(Object o) {
+        public final Object invoke(Object o) {
             View view = (View) o;
             Checks.checkNotNullParameter(view, "p0");
             // missingId is set before each lookup, so when several views are absent, this lookup

@@ -19,7 +19,7 @@ class DataUsageViewModel: ViewModel() {
     fun getPreferences(): AppSettings {
         return preferences.value
     }
-    val analytics: Lazy<FirebaseAnalytics> = lazyWithKeyValue(FirebaseAnalytics::class.java)
+    @JvmField val analytics: Lazy<FirebaseAnalytics> = lazyWithKeyValue(FirebaseAnalytics::class.java)
 
     /**
      * Holds the time of the last intake deletion; 0L means none yet, and observers ignore
@@ -28,7 +28,7 @@ class DataUsageViewModel: ViewModel() {
     val _intakesDeletedAt = MutableStateFlow(0L)
     val intakesDeletedAt: StateFlow<Long> = _intakesDeletedAt
 
-    val repository: Lazy<DataRepository> = lazyWithKeyValue(DataRepository::class.java)
+    @JvmField val repository: Lazy<DataRepository> = lazyWithKeyValue(DataRepository::class.java)
 
     /**
      * Holds the time of the last weight deletion; 0L until set, matching the observer's zero

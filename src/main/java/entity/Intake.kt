@@ -18,6 +18,10 @@ data class Intake(
     @JvmField
     val date: Date = intakeAt
 
+    // The history and stats screens' name for amount (amount_raw times the beverage's percent).
+    @JvmField
+    val waterAmount: Double = amount
+
     // The intake screen hands the saved or deleted row back in its fragment result.
     override fun describeContents() = 0
 

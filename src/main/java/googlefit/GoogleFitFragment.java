@@ -15,6 +15,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.beverages.ActionClickListener;
 
@@ -46,7 +47,7 @@ import java.util.Set;
 
 import o4.m_2;
 
-import screens.DialogClickListener;
+import app.screens.DialogClickListener;
 import app.screens.MenuClickListener;
 import app.screens.MultiClickListener;
 
@@ -70,6 +71,9 @@ public final class GoogleFitFragment extends NavigableFragment {
     public final String fitPackageName = "com.google.android.apps.fitness";
 
     public static final Companion companion = new Companion();
+
+    // The click dispatchers' name for companion
+    public static final Companion Companion = companion;
 
     /**
      * Null until a signed-in account is found. While it is null, syncFitData returns without
@@ -145,7 +149,7 @@ public final class GoogleFitFragment extends NavigableFragment {
         ViewUtils.applyStatusBarPadding(appBarLayout);
         getBinding().toolbar.setNavigationIcon(R.drawable.ic_back);
         getBinding().toolbar.setNavigationOnClickListener(new DialogClickListener(2, this));
-        getBinding().toolbar.setTitle(I(R.string.titles__sync_google_fit));
+        getBinding().toolbar.setTitle(getString(R.string.titles__sync_google_fit));
         getBinding().isEnabledLayout.setOnClickListener(new MultiClickListener(2, this));
         getBinding().waterImportLayout.setOnClickListener(new ActionClickListener(2, this));
         getBinding().waterExportLayout.setOnClickListener(new MenuClickListener(3, this));
@@ -202,8 +206,8 @@ public final class GoogleFitFragment extends NavigableFragment {
         }
         // State is read fresh for each check. Turning the master switch off sends both types down
         // the else branch.
-        if (((GoogleFitViewState) getViewModel().viewState.f()).isEnabled
-                && ((GoogleFitViewState) getViewModel().viewState.f()).waterImportIsEnabled) {
+        if (((GoogleFitViewState) getViewModel().viewState.getValue()).isEnabled
+                && ((GoogleFitViewState) getViewModel().viewState.getValue()).waterImportIsEnabled) {
             p5.x_2 task = x4.b_2.b(requireActivity(), googleSignInAccount).e(DataType.Q);
             WaterImportLogger callback = WaterImportLogger.instance;
             // Throws NullPointerException here if no task was returned.
@@ -224,8 +228,8 @@ public final class GoogleFitFragment extends NavigableFragment {
             m_2.a(task);
         }
 
-        if (((GoogleFitViewState) getViewModel().viewState.f()).isEnabled
-                && ((GoogleFitViewState) getViewModel().viewState.f()).weightImportIsEnabled) {
+        if (((GoogleFitViewState) getViewModel().viewState.getValue()).isEnabled
+                && ((GoogleFitViewState) getViewModel().viewState.getValue()).weightImportIsEnabled) {
             p5.x_2 task2 = x4.b_2.b(requireActivity(), googleSignInAccount).e(DataType.N);
             WeightImportLogger callback2 =
                     WeightImportLogger.instance;
@@ -321,7 +325,7 @@ public final class GoogleFitFragment extends NavigableFragment {
             } else {
                 factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : j1.a_2.a_3.b;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 

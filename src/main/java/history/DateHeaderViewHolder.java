@@ -7,7 +7,7 @@ import app.ui.binding.TextPairFrameBinding;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class DateHeaderViewHolder extends RecyclerView.c0_2 {
+public final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
 
 	public static final int DEFAULT_VALUE = 0;
 

@@ -25,22 +25,25 @@ import java.util.Date
  * Adapter for the history list. View type 0 is an intake entry, 1 a date header and 2 the help row
  * shown for a placeholder item.
  */
-class HistoryAdapter(private val listener: HistoryAdapter.Listener) :
+class HistoryAdapter(@JvmField val listener: HistoryAdapter.Listener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface Listener {
-        fun onEntryClicked(intake: HistoryEntry.Entry)
-        fun onHelpDismissed()
+        fun onEntryClicked(intake: HistoryItem.EntryItem)
+        fun onHelpDismissed() = onHelpMessageHidden()
+        fun onHelpMessageHidden()
+        // The help row's close button through NavClickListener.
+        fun notifyTap() = onHelpDismissed()
     }
 
     /**
      * Must always match what the RecyclerView last received. Callers dispatch the diff first and
      * only then replace the contents.
      */
-    val items: ArrayList<HistoryEntry> = ArrayList()
+    @JvmField val items: ArrayList<HistoryItem> = ArrayList()
 
     init {
-        o()
+        setHasStableIds(true)
     }
 
     override fun getItemCount(): Int {
@@ -53,9 +56,9 @@ class HistoryAdapter(private val listener: HistoryAdapter.Listener) :
      */
     override fun getItemId(position: Int): Long {
         return when (val item = items[position]) {
-            is HistoryEntry.Entry -> item.intake.intake.id
-            is HistoryEntry.Header -> item.date.time
-            is HistoryEntry.PlaceholderItem -> -1
+            is HistoryItem.EntryItem -> item.intake.intake.id
+            is HistoryItem.HeaderItem -> item.date.time
+            else -> -1
         }
     }
 
@@ -65,9 +68,9 @@ class HistoryAdapter(private val listener: HistoryAdapter.Listener) :
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is HistoryEntry.Entry -> 0
-            is HistoryEntry.Header -> 1
-            is HistoryEntry.PlaceholderItem -> 2
+            is HistoryItem.EntryItem -> 0
+            is HistoryItem.HeaderItem -> 1
+            else -> 2
         }
     }
 
@@ -150,7 +153,7 @@ class HistoryAdapter(private val listener: HistoryAdapter.Listener) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 -> {
-                val item = items[position] as HistoryEntry.Entry
+                val item = items[position] as HistoryItem.EntryItem
                 (holder as IntakeViewHolder).apply {
                     // Set on every bind because recycled holders would otherwise keep the previous
                     // entry's listener.
@@ -176,7 +179,7 @@ class HistoryAdapter(private val listener: HistoryAdapter.Listener) :
                 }
             }
             1 -> {
-                val item = items[position] as HistoryEntry.Header
+                val item = items[position] as HistoryItem.HeaderItem
                 (holder as DateHeaderViewHolder).apply {
                     // The first check selects the today string. Otherwise the second check, made
                     // against the current time, picks the shorter day-month format or the full

@@ -8,7 +8,7 @@ import java.util.List;
 import entity.Intake;
 import runtime.Checks;
 
-public final class HistoryDiffCallback extends androidx.recyclerview.widget.m_2.b_2 {
+public final class HistoryDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
 	public final List<HistoryItem> oldList;
 
@@ -29,17 +29,17 @@ public final class HistoryDiffCallback extends androidx.recyclerview.widget.m_2.
 	}
 
 	@Override
-	public final int d() {
+	public final int getNewListSize() {
 		return newList.size();
 	}
 
 	@Override
-	public final int e() {
+	public final int getOldListSize() {
 		return oldList.size();
 	}
 
 	@Override
-	public final boolean b(int i, int i2) {
+	public final boolean areItemsTheSame(int i, int i2) {
 		HistoryItem oldItem = oldList.get(i);
 		HistoryItem newItem = newList.get(i2);
 		Checks.checkNotNullParameter(oldItem, "oldItem");
@@ -61,7 +61,7 @@ public final class HistoryDiffCallback extends androidx.recyclerview.widget.m_2.
 	}
 
 	@Override
-	public final boolean a(int i, int i2) {
+	public final boolean areContentsTheSame(int i, int i2) {
 		HistoryItem oldItem = oldList.get(i);
 		HistoryItem newItem = newList.get(i2);
 		Checks.checkNotNullParameter(oldItem, "oldItem");
@@ -86,7 +86,7 @@ public final class HistoryDiffCallback extends androidx.recyclerview.widget.m_2.
 	}
 
 	@Override
-	public final Object c(int i, int i2) {
+	public final Object getChangePayload(int i, int i2) {
 		HistoryItem oldItem = oldList.get(i);
 		HistoryItem newItem = newList.get(i2);
 		Checks.checkNotNullParameter(oldItem, "oldItem");

@@ -47,7 +47,7 @@ import ui.ViewUtils;
  * Shows the dated history list. Tapping an entry opens it, swiping an entry deletes it, and
  * deletions made on the intake screen arrive through x().
  */
-public final class HistoryFragment extends NavigableFragment implements HistoryAdapter.Listener, Toolbar.h_2, FragmentResultListener {
+public final class HistoryFragment extends NavigableFragment implements HistoryAdapter.Listener, Toolbar.OnMenuItemClickListener, FragmentResultListener {
 
 	/**
 	 * Holds the property reference that keys the binding delegate; index 0 is the binding.
@@ -111,18 +111,18 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 		RecyclerView recyclerView = getBinding().entriesRecyclerView;
 		requireContext();
 		// 1 is the vertical orientation.
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 		getBinding().entriesRecyclerView.setAdapter(adapter);
-		getBinding().entriesRecyclerView.j(new HistoryScrollListener(this));
+		getBinding().entriesRecyclerView.addOnScrollListener(new HistoryScrollListener(this));
 		HistorySwipeCallback swipeCallback = new HistorySwipeCallback(this, requireContext());
-		new androidx.recyclerview.widget.p_2(swipeCallback).i(getBinding().entriesRecyclerView);
+		new androidx.recyclerview.widget.ItemTouchHelper(swipeCallback).attachToRecyclerView(getBinding().entriesRecyclerView);
 		CoroutineLauncher.launch(ViewBindings.lifecycleScope(getViewLifecycleOwner()), null, 0, new EntriesCollector(this, null), 3);
 		CoroutineLauncher.launch(ViewBindings.lifecycleScope(getViewLifecycleOwner()), null, 0, new RemovalCollector(this, null), 3);
 	}
 
 	@Override
 	public final void onEntryClicked(HistoryItem.EntryItem entry) {
-		androidx.fragment.app.x_2 activity = requireActivity();
+		androidx.fragment.app.FragmentActivity activity = requireActivity();
 		// Opening the intake needs a BaseActivity host; with any other activity the tap does
 		// nothing.
 		if (activity instanceof BaseActivity) {
@@ -267,7 +267,7 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 
 		@Override
 		public final Object provide() {
-			return c1_2.a(lazy).t();
+			return c1_2.a(lazy).getViewModelStore();
 		}
 	}
 
@@ -289,7 +289,7 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 				factoryOwner = null;
 			}
 			// Uses the owner's extras when the owner is a g_2, otherwise the empty extras.
-			return factoryOwner != null ? factoryOwner.o() : ViewModelExtras.Empty.INSTANCE;
+			return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.Empty.INSTANCE;
 		}
 	}
 
@@ -315,12 +315,12 @@ public final class HistoryFragment extends NavigableFragment implements HistoryA
 				factoryOwner = null;
 			}
 			if (factoryOwner != null) {
-				factory = factoryOwner.n();
+				factory = factoryOwner.getDefaultViewModelProviderFactory();
 			}
 			ViewModelProvider.Factory ownerFactory = factory;
 			// Prefers the owner's factory. It falls back to the fragment's own n() when the owner
 			// is not a g_2 or gives no factory.
-			ViewModelProvider.Factory defaultViewModelProviderFactory = ownerFactory == null ? this.fragment.n() : ownerFactory;
+			ViewModelProvider.Factory defaultViewModelProviderFactory = ownerFactory == null ? this.fragment.getDefaultViewModelProviderFactory() : ownerFactory;
 			Checks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
 			return defaultViewModelProviderFactory;
 		}

@@ -8,12 +8,12 @@ class HistoryScrollListener(private val fragment: HistoryFragment) : RecyclerVie
     // Requests the next page once the list is scrolled close to its end
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val lastItem = layoutManager.Q0() + layoutManager.childCount
+        val lastItem = layoutManager.findFirstVisibleItemPosition() + layoutManager.childCount
 
         // With 100 items and 10 children, this fires once lastItem reaches 80. It may fire on
         // every further scroll event.
         if (lastItem >= (layoutManager.itemCount - layoutManager.childCount * 2))
-            fragment.viewModel.fetchNextPage()
+            fragment.getViewModel().fetchNextPage()
     }
 
 }

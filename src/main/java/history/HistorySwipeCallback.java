@@ -19,14 +19,14 @@ public final class HistorySwipeCallback extends SwipeDeleteCallback {
 	}
 
 	@Override
-	public final void g(RecyclerView.c0_2 viewHolder) {
+	public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 		Checks.checkNotNullParameter(viewHolder, "viewHolder");
 		HistoryFragment.Companion companion = HistoryFragment.Companion;
 		HistoryFragment historyFragment = fragment;
 		historyFragment.getBinding().entriesRecyclerView.getClass();
-		RecyclerView.c0_2 holder = RecyclerView.M(viewHolder.a);
+		RecyclerView.ViewHolder holder = historyFragment.getBinding().entriesRecyclerView.getChildViewHolder(viewHolder.itemView);
 		// The position is -1 when the swiped view has no holder, and items.get(-1) then throws.
-		int position = holder != null ? holder.c() : -1;
+		int position = holder != null ? holder.getAdapterPosition() : -1;
 		Object item = historyFragment.adapter.items.get(position);
 		Checks.checkNotNullExpressionValue(item, "items[position]");
 		HistoryItem historyItem = (HistoryItem) item;

@@ -22,11 +22,11 @@ class HistoryViewModel() : ViewModel() {
     val items = MutableStateFlow(emptyList<HistoryItem>())
     val itemsFlow = items
 
-    private val deletedIntake = MutableStateFlow<Intake?>(null)
+    @JvmField val deletedIntake = MutableStateFlow<Intake?>(null)
     val deletedIntakeFlow = deletedIntake
 
     private val database: BewetDatabase by k2_2.b(BewetDatabase::class.java)
-    private val settings: AppSettings by k2_2.b(AppSettings::class.java)
+    @JvmField val settings = k2_2.b(AppSettings::class.java)
     private val workScheduler: WorkManager by k2_2.b(WorkManager::class.java)
 
     private var isLoading = false
@@ -35,7 +35,7 @@ class HistoryViewModel() : ViewModel() {
     private var isEndReached = false
 
     // Reloads the already fetched range whenever the database reports a change
-    private val tablesObserver = object : InvalidationTracker.Observer(arrayOf()) {
+    private val tablesObserver = object : InvalidationTracker.Observer(arrayOf("intakes")) {
         override fun onInvalidated(tables: Set<String>) {
             viewModelScope.launch {
                 val now = kb0.h(Date())
@@ -46,8 +46,8 @@ class HistoryViewModel() : ViewModel() {
                 // and edits at any loaded date show up.
                 val freshItems = loadIntakes(from = from, to = now)
                 val updatedItems = mutableListOf<HistoryItem>()
-                if (!settings.storage.prefs.getBoolean("history_screen_help_message_is_hidden", false)) {
-                    updatedItems += HistoryItem.PlaceholderItem
+                if (!settings.value.store.prefs.getBoolean("history_screen_help_message_is_hidden", false)) {
+                    updatedItems += HistoryItem.PlaceholderItem.INSTANCE
                 }
 
                 updatedItems += freshItems
@@ -62,7 +62,7 @@ class HistoryViewModel() : ViewModel() {
     }
 
     private suspend fun loadIntakes(from: Date, to: Date): List<HistoryItem> {
-        val rawIntakes = database.beverageDao.findBetween(from, to)
+        val rawIntakes = database.intakeDao().findBetween(from, to)
         val updatedItems = mutableListOf<HistoryItem>()
         var lastSection: HistoryItem.HeaderItem? = null
         for (intakeWithBeverage in rawIntakes) {
@@ -105,7 +105,7 @@ class HistoryViewModel() : ViewModel() {
             } else {
                 // The first page is anchored on the newest record before now; with no record the
                 // list is emptied.
-                val lastRecord = database.beverageDao.findLatestBefore(Date())
+                val lastRecord = database.intakeDao().findLatestBefore(Date())
                 if (lastRecord != null) {
                     from = lastRecord.intake.date
                     includeHelpMessage = true
@@ -128,11 +128,11 @@ class HistoryViewModel() : ViewModel() {
                 val pageItems = loadIntakes(from = fetchStart, to = to)
                 // The next page begins at the newest intake older than this page; null means
                 // nothing older remains.
-                val nextDate = database.beverageDao.findLatestBefore(fetchStart)?.intake?.date
+                val nextDate = database.intakeDao().findLatestBefore(fetchStart)?.intake?.date
 
                 val updatedItems = mutableListOf<HistoryItem>()
-                if (includeHelpMessage && !settings.storage.prefs.getBoolean("history_screen_help_message_is_hidden", false)) {
-                    updatedItems += HistoryItem.PlaceholderItem
+                if (includeHelpMessage && !settings.value.store.prefs.getBoolean("history_screen_help_message_is_hidden", false)) {
+                    updatedItems += HistoryItem.PlaceholderItem.INSTANCE
                 }
 
                 // Older pages go after the rows already shown.
@@ -150,7 +150,7 @@ class HistoryViewModel() : ViewModel() {
 
     fun deleteIntake(intake: Intake) {
         viewModelScope.launch {
-            database.beverageDao.deleteWeight(intake)
+            database.intakeDao().deleteWeight(intake)
             // Kept so restoreLatestDeletedIntake can undo this delete.
             deletedIntake.value = intake
             val millis = intake.date.time
@@ -166,7 +166,7 @@ class HistoryViewModel() : ViewModel() {
         viewModelScope.launch {
             val intake = deletedIntakeFlow.value
             if (intake != null) {
-                database.beverageDao.insertWeight(intake)
+                database.intakeDao().insertWeight(intake)
                 // Cleared so a second restore cannot insert the same intake again.
                 deletedIntake.value = null
                 workScheduler.enqueue(
@@ -178,6 +178,12 @@ class HistoryViewModel() : ViewModel() {
             }
         }
     }
+
+    // The snackbar's Undo.
+    fun undoDeletion() = restoreLatestDeletedIntake()
+
+    // The same reload a database change triggers.
+    internal fun refresh() = tablesObserver.onInvalidated(emptySet())
 
     override fun onCleared() {
         // Matches the addObserver call in init.

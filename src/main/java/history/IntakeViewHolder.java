@@ -9,7 +9,7 @@ import app.ui.binding.IntakeItemBinding;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class IntakeViewHolder extends RecyclerView.c0_2 {
+public final class IntakeViewHolder extends RecyclerView.ViewHolder {
 
 	public static final int DEFAULT_VALUE = 0;
 

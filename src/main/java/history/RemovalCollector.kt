@@ -1,15 +1,20 @@
 package history
 
-import androidx.lifecycle.a
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import com.evrotor.bewet.R
 import entity.Intake
 import kotlinx.coroutines.flow.FlowCollector
 
-class RemovalCollector(private val fragment: HistoryFragment) {
+class RemovalCollector(private val fragment: HistoryFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
-        fragment.viewLifecycleOwner.a {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             UndoSnackbarCollector(fragment).collect()
         }
     }
@@ -17,7 +22,7 @@ class RemovalCollector(private val fragment: HistoryFragment) {
     class UndoSnackbarCollector(private val fragment: HistoryFragment) {
 
         suspend fun collect() {
-            fragment.viewModel.deletedIntakeFlow.collect(SnackbarShower(fragment))
+            fragment.getViewModel().deletedIntakeFlow.collect(SnackbarShower(fragment))
         }
 
         class SnackbarShower(private val fragment: HistoryFragment) : FlowCollector<Intake?> {
@@ -25,14 +30,14 @@ class RemovalCollector(private val fragment: HistoryFragment) {
                 // Null emissions show nothing. Each non-null intake shows its own snackbar with an
                 // undo action.
                 value?.let {
-                    Snackbar.h(
+                    Snackbar.make(
                         fragment.binding.root,
-                        fragment.getString(R.string.record_removed)
+                        fragment.getString(R.string.record_removed), Snackbar.LENGTH_LONG
                     ).apply {
                         // Undo goes through the view model and does not pass the emitted intake
                         // back.
                         setAction(fragment.getString(R.string.undo)) {
-                            fragment.viewModel.undoDeletion()
+                            fragment.getViewModel().undoDeletion()
                         }
                     }.show()
                 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.IconRowBinding;
 
-public final class SummaryViewHolder extends RecyclerView.c0_2 {
+public final class SummaryViewHolder extends RecyclerView.ViewHolder {
 
 	public static final int DEFAULT_VALUE = 0;
 

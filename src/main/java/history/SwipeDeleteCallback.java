@@ -16,7 +16,7 @@ import com.evrotor.bewet.R;
 
 import compat.ContextResources;
 
-public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.p_2.d_2 {
+public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
 
 	public final ColorDrawable clearBackground;
 
@@ -46,7 +46,7 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.p
 	}
 
 	@Override
-	public final int b(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder) {
+	public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 		// Movement flags: only intake rows can be swiped, and only to the left.
 		if (viewHolder instanceof IntakeViewHolder) {
 			// 1028 is 1024 + 4: the value 4 shifted left by 8 bits, plus 4 in the low byte.
@@ -56,25 +56,25 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.p
 	}
 
 	@Override
-	public final boolean f(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, RecyclerView.c0_2 target) {
+	public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 		return false;
 	}
 
 	@Override
-	public final float c() {
+	public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
 		return 0.35f;
 	}
 
 	@Override
-	public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-		super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-		View view = viewHolder.a;
+	public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+		super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+		View view = viewHolder.itemView;
 		int height = view.getHeight();
 		// At rest, the strip is cleared with clearPaint and neither the red background nor the
 		// icon is drawn.
 		if (dX == 0.0f && !isCurrentlyActive) {
 			canvas.drawRect(view.getRight() + dX, view.getTop(), view.getRight(), view.getBottom(), clearPaint);
-			super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+			super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 			return;
 		}
 		ColorDrawable colorDrawable = clearBackground;
@@ -96,6 +96,6 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.p
 		Drawable drawable = trashIcon;
 		drawable.setBounds(right - iconWidth, iconTop, view.getRight() - sideMargin, iconHeight + iconTop);
 		drawable.draw(canvas);
-		super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+		super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 	}
 }

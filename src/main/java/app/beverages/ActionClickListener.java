@@ -19,7 +19,7 @@ import app.reminders.RemindersSettingsFragment;
 import app.review.BillingViewModel;
 import app.settings3.FlowablePreferences;
 import app.target.TargetFragment;
-import app.ui.binding.ReviewDialogBinding;
+import app.ui.binding.ReviewAppDialogBinding;
 import app.ui.review.ReviewAppDialogFragment;
 import app.settings2.UnitSystem;
 import app.utils.VolumeFormatter;
@@ -228,14 +228,14 @@ public final class ActionClickListener implements View.OnClickListener {
 				String feedbackText = String.format("%s %s, Android %s",
 						Arrays.copyOf(new Object[]{Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE}, 3));
 				Checks.checkNotNullExpressionValue(feedbackText, "format(format, *args)");
-				ReviewDialogBinding reviewBinding = reviewFragment.binding;
+				ReviewAppDialogBinding reviewBinding = reviewFragment.binding;
 				if (reviewBinding == null) {
 					Checks.throwUninitializedProperty("binding");
 					throw null;
 				}
 				if (reviewBinding.feedbackInput.getText() != null) {
 					StringBuilder feedbackBuilder = new StringBuilder().append(feedbackText).append("\n\n");
-					ReviewDialogBinding currentBinding = reviewFragment.binding;
+					ReviewAppDialogBinding currentBinding = reviewFragment.binding;
 					if (currentBinding == null) {
 						Checks.throwUninitializedProperty("binding");
 						throw null;
@@ -252,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				Intent selectorIntent = new Intent("android.intent.action.SENDTO");
 				selectorIntent.setData(Uri.parse("mailto:"));
 				feedback.setSelector(selectorIntent);
-				reviewFragment.n0(Intent.createChooser(feedback, reviewFragment.H().getString(R.string.feedback_email__action)));
+				reviewFragment.startActivity(Intent.createChooser(feedback, reviewFragment.getString(R.string.feedback_email__action)));
 				FlowablePreferences dontShowPreferences = reviewFragment.getSettings().preferences;
 				Checks.checkNotNullParameter(dontShowPreferences.flow, "flow");
 				SharedPreferences dontShowPrefs = dontShowPreferences.prefs;

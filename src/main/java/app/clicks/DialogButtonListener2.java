@@ -12,7 +12,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.g1_2;
+import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import app.iconpicker.IconPickerFragment;
 import app.intake.IntakeFragment;
@@ -38,6 +43,7 @@ import datausage.ChoiceClickListener;
 import googlefit.DialogButtonListener;
 
 import com.evrotor.bewet.R;
+import com.evrotor.bewet.workers.GoogleDriveWorker;
 
 import java.util.LinkedHashSet;
 import java.util.Objects;
@@ -146,27 +152,24 @@ public final class DialogButtonListener2 implements View.OnClickListener {
          // apply() writes to disk later but updates the in-memory values at once, so this read
          // already sees the toggled flag.
          boolean isEnabled = updatedPrefs.getBoolean("is_enabled", false);
-         k2.p_2 workManager = backupFragment.getWorkManager();
+         WorkManager workManager = backupFragment.getWorkManager();
          if (isEnabled) {
-            k2.q_2.a_2 requestBuilder = new k2.m_2.a_2(TimeUnit.DAYS);
-            requestBuilder.c.add("GoogleDriveWorker");
+            PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(GoogleDriveWorker.class, 1, TimeUnit.DAYS);
+            requestBuilder.addTag("GoogleDriveWorker");
             // Input data holds the single entry type = backup.
             Pair[] pairs = {new Pair<>("type", "backup")};
             Data.Builder dataBuilder = new Data.Builder();
             Pair pair = pairs[0];
-            String key = (String) pair.q;
-            dataBuilder.b(pair.s, key);
-            Data inputData = dataBuilder.a();
-            requestBuilder.b.e = inputData;
-            LinkedHashSet triggers = new LinkedHashSet<>();
-            // The trigger set given to the constraints depends on the platform level. API 24 and
-            // newer get one built from the empty set above.
-            Set contentTriggers = Build.VERSION.SDK_INT >= 24 ? mb.i_2.W(triggers) : mb.m_2.q;
-            k2.b_2 constraints = new k2.b_2(3, true, false, false, false, -1L, -1L, contentTriggers);
-            requestBuilder.b.j = constraints;
-            workManager.d("GoogleDriveWorker.PeriodicBackup", (k2.m_2) requestBuilder.a());
+            String key = (String) pair.getFirst();
+            dataBuilder.putString(key, (String) pair.getSecond());
+            Data inputData = dataBuilder.build();
+            requestBuilder.setInputData(inputData);
+            // Backs up only on an unmetered network while charging.
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).setRequiresCharging(true).build();
+            requestBuilder.setConstraints(constraints);
+            workManager.enqueueUniquePeriodicWork("GoogleDriveWorker.PeriodicBackup", ExistingPeriodicWorkPolicy.KEEP, requestBuilder.build());
          } else {
-            workManager.a();
+            workManager.cancelUniqueWork("GoogleDriveWorker.PeriodicBackup");
          }
          break;
       }

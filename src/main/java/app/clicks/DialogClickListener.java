@@ -14,7 +14,7 @@ import com.evrotor.bewet.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.developer.DeveloperFragment;
+import developer.DeveloperFragment;
 import app.iconpicker.IconPickerFragment;
 import app.intake.IntakeFragment;
 import app.intake.IntakeViewState;

@@ -28,11 +28,11 @@ public final class HeightPickerDialog extends androidx.fragment.app.DialogFragme
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        r0();
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public View U(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.height_picker_dialog, null, false);
         int n = R.id.apply_button;
         final Button button = (Button) e8.p_2.g(inflate, R.id.apply_button);
@@ -108,7 +108,7 @@ public final class HeightPickerDialog extends androidx.fragment.app.DialogFragme
         this.binding.secondPicker.setMaxValue(11);
         final LinearLayout secondUnitLayout = this.binding.secondUnitLayout;
         // The inches row is hidden in metric, where the main picker alone holds the value.
-        ViewUtils.setGone(secondUnitLayout, ((AppSettings) this.viewModel.getValue()).unitSystemPref().get() == UnitSystem.METRIC);
+        ViewUtils.setViewHidden(secondUnitLayout, ((AppSettings) this.viewModel.getValue()).unitSystemPref().get() == UnitSystem.METRIC);
         int pickerValue;
         NumberPicker numberPicker;
         if (((AppSettings) this.viewModel.getValue()).unitSystemPref().get() == UnitSystem.METRIC) {
@@ -129,6 +129,6 @@ public final class HeightPickerDialog extends androidx.fragment.app.DialogFragme
             numberPicker = this.binding.secondPicker;
         }
         numberPicker.setValue(pickerValue);
-        this.binding.applyButton.setOnClickListener(new DialogClickListener(0, this));
+        this.binding.applyButton.setOnClickListener(new DialogButtonListener(0, this));
     }
 }

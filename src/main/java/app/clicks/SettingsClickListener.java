@@ -16,7 +16,7 @@ import com.evrotor.bewet.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.developer.DeveloperFragment;
+import developer.DeveloperFragment;
 import app.intake.IntakeFragment;
 import app.intake.IntakeViewState;
 import app.more.MoreFragment;

@@ -13,6 +13,7 @@ interface ProgressRepository {
      */
     suspend fun storeEntry(id: Long, order: Int)
     fun getCurrentEntry(): Beverage?
+    fun getWater(): Beverage?
     fun getEntriesFlow(): Flow<List<Beverage>>
     suspend fun fetchLatest(): Beverage?
     suspend fun countEntries(): Int

@@ -16,6 +16,7 @@ import com.evrotor.bewet.BewetApp;
 import com.evrotor.bewet.database.BewetDatabase;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -110,7 +111,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
       ConsentInformationFactory consentFactory = ConsentInformationFactory.instance;
       Options consentOptions = $this$module.makeOptions(false, false);
       KClass consentClass = x_2.a(x6.b_2.class);
-      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, consentClass, null, consentFactory, Kind.Single, new ArrayList<>(), consentOptions, new Properties(new HashMap<>())));
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, consentClass, null, consentFactory, Kind.Single, new ArrayList<>(Arrays.asList(x_2.a(consent.ConsentChecker.class), x_2.a(consent.ConsentState.class))), consentOptions, new Properties(new HashMap<>())));
       ContextBoundFactory configuratorFactory = ContextBoundFactory.instance;
       Options configuratorOptions = $this$module.makeOptions(false, false);
       KClass configuratorClass = x_2.a(AdsConfigurator.class);
@@ -124,7 +125,9 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
       NetworkClientFactory adManagerFactory = NetworkClientFactory.instance;
       Options adManagerOptions = $this$module.makeOptions(false, false);
       KClass adManagerClass = x_2.a(AdManager.class);
-      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, adManagerClass, null, adManagerFactory, Kind.Single, new ArrayList<>(), adManagerOptions, new Properties(new HashMap<>())));
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, adManagerClass, null, adManagerFactory, Kind.Single, new ArrayList<>(Arrays.asList(x_2.a(ads.interstitial.InterstitialManager.class))), adManagerOptions, new Properties(new HashMap<>())));
+      Options remoteConfigReaderOptions = $this$module.makeOptions(false, false);
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, x_2.a(config.RemoteConfig.class), null, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, config.RemoteConfig>) (scope, parameters) -> new config.RemoteConfig(), Kind.Single, new ArrayList<>(), remoteConfigReaderOptions, new Properties(new HashMap<>())));
       return Unit.INSTANCE;
    }
 }

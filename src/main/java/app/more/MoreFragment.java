@@ -19,16 +19,15 @@ import b8.e_2;
 
 import bc.g_2;
 
-import beverages.BeverageActionClickListener;
+import app.clicks.DialogButtonListener2;
 
 import app.review.BillingViewModel;
 
-import clicks.ActionClickListener;
+import app.clicks.ActionClickListener;
 import app.clicks.DialogButtonListener;
-import clicks.DialogClickListener;
+import app.clicks.DialogClickListener;
 import app.clicks.DialogOpenListener;
 import app.clicks.NavigableFragment;
-import clicks.SecondaryDialogButtonListener;
 import app.clicks.SettingsClickListener;
 
 import com.google.android.gms.internal.ads.l_2;
@@ -52,9 +51,8 @@ import app.screens.MainClickListener;
 import app.screens.MenuClickListener;
 import app.screens.MultiClickListener;
 import app.screens.NavClickListener;
-import screens.ScreenDialogClickListener;
 
-import util.ViewUtils;
+import ui.util.ViewUtils;
 
 import vb.a_2;
 
@@ -81,6 +79,9 @@ public final class MoreFragment extends NavigableFragment {
     public static final g_2<Object>[] delegatedProperties;
 
     public static final Companion companion;
+
+    // The listeners' other name for it
+    public static final Companion Companion = new Companion();
 
     static {
         // Index 0 must stay the binding property, since getBinding reads delegatedProperties[0].
@@ -163,9 +164,9 @@ public final class MoreFragment extends NavigableFragment {
         // dialog and 1 for the review dialog. Swapping a code swaps what the row does.
         getBinding().languageLayout.setOnClickListener(new MoreOnClickListener(this, 0));
         getBinding().themeLayout.setOnClickListener(new NavClickListener(2, this));
-        getBinding().unitSystemLayout.setOnClickListener(new ScreenDialogClickListener(4, this));
+        getBinding().unitSystemLayout.setOnClickListener(new app.screens.DialogClickListener(4, this));
         getBinding().firstdayWeekLayout.setOnClickListener(new MultiClickListener(4, this));
-        getBinding().dataUsageTextView.setOnClickListener(new BeverageActionClickListener(5, this));
+        getBinding().dataUsageTextView.setOnClickListener(new app.beverages.ActionClickListener(5, this));
         getBinding().beveragesListTextView.setOnClickListener(new MenuClickListener(5, this));
         getBinding().targetTextView.setOnClickListener(new SettingsClickListener(5, this));
         getBinding().remindersSettingsTextView.setOnClickListener(new DialogClickListener(7, this));
@@ -174,7 +175,7 @@ public final class MoreFragment extends NavigableFragment {
         getBinding().googleDriveBackupTextView.setOnClickListener(new DriveRateClickListener(this, 0));
         getBinding().googleFitTextView.setOnClickListener(new DialogButtonListener(5, this));
         getBinding().purchaseNoAdsLayout.setOnClickListener(new ActionClickListener(4, this));
-        getBinding().restorePurchasesTextView.setOnClickListener(new SecondaryDialogButtonListener(4, this));
+        getBinding().restorePurchasesTextView.setOnClickListener(new DialogButtonListener2(4, this));
         getBinding().aboutAppTextView.setOnClickListener(new DialogOpenListener(3, this));
         getBinding().helpTranslateTextView.setOnClickListener(new MainClickListener(this, 2));
         getBinding().reportTextView.setOnClickListener(new ChoiceClickListener(this, 1));
@@ -351,7 +352,7 @@ public final class MoreFragment extends NavigableFragment {
             // the current owner the first branch is taken.
             return extras != null
                     ? extras.getDefaultViewModelCreationExtras()
-                    : j1.a_2.a_3.b;
+                    : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 

@@ -40,7 +40,7 @@ public final class MoreOnClickListener implements View.OnClickListener {
                 i_2.e(fragment, "this$0");
                 String[] locales = {"be", "de", "en", "es", "fr", "in", "iw", "nl", "pl", "pt", "pt-BR", "ru", "sk", "sr", "tr", "uk"};
                 String[] names = new String[16];
-                String currentLocale = (String) ((MoreViewState) fragment.getSettingsViewModel().uiState.f()).locale;
+                String currentLocale = (String) ((MoreViewState) fragment.getSettingsViewModel().getUiState().getValue()).locale;
                 // Stays 0, the "be" entry, when the saved locale is null or matches no tag.
                 int selected = 0;
                 // The bound 16 must match both array lengths. A longer locales array would be cut
@@ -77,7 +77,7 @@ public final class MoreOnClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.share, storeLink));
-                fragment.n0(intent);
+                fragment.startActivity(intent);
                 return;
         }
     }

@@ -13,9 +13,7 @@ import kotlinx.coroutines.launch
 
 class MoreViewModel : ViewModel() {
 
-    private val settings by injectLazy<AppSettings>()
-
-    fun getSettings(): AppSettings = settings
+    val settings by injectLazy<AppSettings>()
     private val config by injectLazy<RemoteConfig>()
 
     private val state = MutableStateFlow(MoreViewState())

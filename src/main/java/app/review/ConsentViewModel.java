@@ -21,9 +21,10 @@ import g5.t_2;
 import g5.v_2;
 import g5.z0_2;
 
-import ic.u;
-import ic.x_2;
-import ic.y_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.Lazy;
 
@@ -35,8 +36,8 @@ public final class ConsentViewModel extends ViewModel implements x6.b_2.a_2, x6.
 
     public final Lazy<BewetApp> appInstance = k2_2.b(BewetApp.class);
     public final Lazy<x6.b_2> consentInformation = k2_2.b(x6.b_2.class);
-    public final x_2 consentFormState = y_2.a(null);
-    public final u consentFormFlow = new u<>(consentFormState);
+    public final MutableStateFlow<m_2> consentFormState = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<m_2> consentFormFlow = FlowKt.asStateFlow(consentFormState);
 
     @Override
     public final void a(m_2 consentForm) {

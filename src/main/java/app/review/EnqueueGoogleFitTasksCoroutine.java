@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.bewet.MainViewModel$enqueueGoogleFitImportTasks$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EnqueueGoogleFitTasksCoroutine extends SuspendLambda implements Function2 {
+public final class EnqueueGoogleFitTasksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Lazy<WorkManager> workManagerHolder;
 
@@ -27,7 +27,7 @@ public final class EnqueueGoogleFitTasksCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnqueueGoogleFitTasksCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EnqueueGoogleFitTasksCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

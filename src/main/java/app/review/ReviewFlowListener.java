@@ -17,11 +17,11 @@ public final class ReviewFlowListener implements p5.d_2 {
     @Override
     public final void a(i_2 task) {
         ReviewViewModel reviewViewModel = this.owner;
-        Intrinsics.e(reviewViewModel, "this$0");
-        Intrinsics.e(task, "task");
+        Intrinsics.checkNotNullParameter(reviewViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // On failure, reviewInfo is left unchanged and only the error is logged.
         if (task.l()) {
-            reviewViewModel.reviewInfo = (u6.b_2) task.i();
+            reviewViewModel.reviewInfo = (app.playreview.ReviewInfo) task.i();
             Log.d("BewetApp", "requestReviewFlow complete");
             return;
         }

@@ -19,8 +19,8 @@ public final class ReviewLaunchListener implements p5.d_2 {
     @Override
     public final void a(i_2 task) {
         ReviewViewModel reviewViewModel = this.owner;
-        Intrinsics.e(reviewViewModel, "this$0");
-        Intrinsics.e(task, "task");
+        Intrinsics.checkNotNullParameter(reviewViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The timestamp, in epoch milliseconds, is written only on success. After a failure, the
         // stored value stays at its previous value or at the default 0.
         if (task.l()) {

@@ -36,6 +36,9 @@ public final class ReviewViewModel extends AndroidViewModel {
     public final ReviewManager reviewManager;
     public final LazyValue storeLazy = k2_2.b(AppSettings.class);
     public final LazyValue configLazy = k2_2.b(RemoteConfig.class);
+    // The home screen's names for them
+    public final LazyValue settings = storeLazy;
+    public final LazyValue remoteConfig = configLazy;
     public ReviewInfo reviewInfo;
     public long lastRequestTime;
 

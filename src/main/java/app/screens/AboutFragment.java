@@ -27,6 +27,8 @@ import ui.util.ViewUtils;
 public final class AboutFragment extends NavigableFragment {
     public static final PropertyRef<Object>[] delegates;
     public static final Companion companion;
+    // The listeners' other name for it
+    public static final Companion Companion = new Companion();
     public int tapCount;
     public final FragmentViewBindingDelegate bindingDelegate = BindingDelegates.viewBinding(this, AboutBinder.INSTANCE);
     public final Lazy configViewModel = k2_2.b(RemoteConfig.class);

@@ -55,8 +55,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 1:
                 MoreFragment moreFragment = (MoreFragment) host;
                 MoreFragment.Companion unused2 = MoreFragment.Companion;
-                String str = ((MoreViewState) moreFragment.getSettingsViewModel().state.f()).installationId;
-                String str2 = ((MoreViewState) moreFragment.getSettingsViewModel().state.f()).feedbackEmail;
+                String str = ((MoreViewState) moreFragment.getSettingsViewModel().getUiState().getValue()).installationId;
+                String str2 = ((MoreViewState) moreFragment.getSettingsViewModel().getUiState().getValue()).feedbackEmail;
                 // Feedback needs both the installation id and the recipient address; if either is
                 // null the click does nothing.
                 if (str != null && str2 != null) {

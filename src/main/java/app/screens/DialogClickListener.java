@@ -20,7 +20,6 @@ import config.RemoteConfig;
 
 import coroutines.Builders;
 
-import datausage.ChoiceDialogListener;
 
 import developer.DeveloperFragment;
 
@@ -107,11 +106,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 MoreFragment.Companion unused5 = MoreFragment.Companion;
                 // METRIC preselects index 0 and any other unit system preselects 1, matching the
                 // order of items below.
-                int checkedItem = ((MoreViewState) moreFragment.getSettingsViewModel().state.f()).unitSystem != UnitSystem.METRIC ? 1 : 0;
+                int checkedItem = ((MoreViewState) moreFragment.getSettingsViewModel().getUiState().getValue()).unitSystem != UnitSystem.METRIC ? 1 : 0;
                 String[] items = {moreFragment.getString(R.string.unit_system__metric), moreFragment.getString(R.string.unit_system__usa)};
                 AlertDialog.Builder builder = new AlertDialog.Builder(moreFragment.requireContext(), R.style.Theme_Bewet_Dialog);
                 builder.setTitle(R.string.unit_system);
-                builder.setSingleChoiceItems(items, checkedItem, new ChoiceDialogListener(moreFragment, 1));
+                builder.setSingleChoiceItems(items, checkedItem, new datausage.ChoiceClickListener(moreFragment, 1));
                 builder.show();
                 return;
             case 5:

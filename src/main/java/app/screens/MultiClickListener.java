@@ -128,7 +128,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Checks.checkParameter(developerFragment, "this$0");
                 AppSettings appSettings = (AppSettings) developerFragment.settingsLazy.getValue();
                 Preference.Base base = appSettings.firstRunAtPref();
-                base.prefs.edit().remove(base.key).apply();
+                base.getPrefs().edit().remove(base.getKey()).apply();
                 return;
             case 2:
                 GoogleFitFragment googleFitFragment = (GoogleFitFragment) fragment;
@@ -228,7 +228,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 MoreFragment moreFragment = (MoreFragment) fragment;
                 MoreFragment.Companion companion5 = MoreFragment.companion;
                 Checks.checkParameter(moreFragment, "this$0");
-                int firstDay = ((MoreViewState) moreFragment.getSettingsViewModel().settingsState.f()).firstDayOfWeek;
+                int firstDay = ((MoreViewState) moreFragment.getSettingsViewModel().getUiState().getValue()).firstDayOfWeek;
                 if (firstDay == 0) {
                     firstDay = Calendar.getInstance().getFirstDayOfWeek();
                 }
@@ -252,9 +252,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 Context moreContext = moreFragment.requireContext();
                 AlertDialog.Builder weekBuilder = new AlertDialog.Builder(moreContext, R.style.Theme_Bewet_Dialog);
-                weekBuilder.d(R.string.controller_settings__week_firstday_label);
+                weekBuilder.setTitle(R.string.controller_settings__week_firstday_label);
                 weekBuilder.setSingleChoiceItems(strArr, checkedItem, new MultiOptionDialogClickListener(moreFragment, 0));
-                weekBuilder.e();
+                weekBuilder.show();
                 return;
             case 5:
                 ProgressFragment progressFragment = (ProgressFragment) fragment;

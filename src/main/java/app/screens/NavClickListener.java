@@ -63,7 +63,7 @@ public final class NavClickListener implements View.OnClickListener {
                 String enabled = moreFragment.getString(R.string.nightmode_enabled);
                 String disabled = moreFragment.getString(R.string.nightmode_disabled);
                 String followSystem = moreFragment.getString(R.string.nightmode_follow_system);
-                int ordinal = ((MoreViewState) moreFragment.getSettingsViewModel().state.f()).nightMode.ordinal();
+                int ordinal = ((MoreViewState) moreFragment.getSettingsViewModel().getUiState().getValue()).nightMode.ordinal();
                 // Maps the night-mode ordinal to a list index: 0 gives 0, 1 gives 1, and anything
                 // higher gives 2. For example, ordinal 3 preselects the third item.
                 int i = 0;

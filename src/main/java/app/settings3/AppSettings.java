@@ -27,6 +27,10 @@ public final class AppSettings {
      */
     public final FlowablePreferences store;
 
+    // The review dialog's name for the same store
+    public final FlowablePreferences preferences;
+    public final FlowablePreferences flowablePreferences;
+
     /**
      * App Settings
      *
@@ -35,6 +39,8 @@ public final class AppSettings {
     public AppSettings(Application context) {
         SharedPreferences prefs = context.getSharedPreferences("bewet.app", Context.MODE_PRIVATE);
         this.store = new FlowablePreferences(prefs);
+        this.preferences = this.store;
+        this.flowablePreferences = this.store;
 
         // The v1 copy runs only while this flag is unset; the flag is written last, so an
         // interrupted run repeats the whole copy on the next start.
@@ -189,5 +195,30 @@ public final class AppSettings {
                 break;
         }
         return this.store.floatFlow(key, defValue);
+    }
+
+    // WeightFormatter's name for unitSystemPref.
+    public final EnumPref getUnitSystemPref() {
+        return unitSystemPref();
+    }
+
+    // The unit dialog's name for unitSystemPref
+    public final EnumPref unitSystemSetting() {
+        return unitSystemPref();
+    }
+
+    // The data usage screen's name for crashlyticsPref
+    public final BooleanPref reportingPref() {
+        return crashlyticsPref();
+    }
+
+    // The statistics view model's names for statsPeriodPref and firstDayOfWeekPref.
+    @SuppressWarnings("unchecked")
+    public final EnumPref<Period> getStatsPeriodPref() {
+        return statsPeriodPref();
+    }
+
+    public final IntPref getFirstDayOfWeekPref() {
+        return firstDayOfWeekPref();
     }
 }

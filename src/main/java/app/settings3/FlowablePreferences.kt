@@ -44,4 +44,10 @@ class FlowablePreferences(
 
     // The weight screen's name for floatFlow.
     fun doublePref(key: String, defaultValue: Double) = floatFlow(key, defaultValue)
+
+    // The review dialog's name for longFlow
+    fun longPreference(key: String, defaultValue: Long) = longFlow(key, defaultValue)
+
+    // The Google Fit import workers' name for longFlow
+    fun pref(key: String, defaultValue: Long) = longFlow(key, defaultValue)
 }

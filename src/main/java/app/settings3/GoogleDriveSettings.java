@@ -23,6 +23,9 @@ public final class GoogleDriveSettings {
      */
     public final FlowablePreferences store;
 
+    // The backup screen's name for store
+    public final FlowablePreferences preferences;
+
     /**
      * Google Drive Settings
      *
@@ -31,6 +34,7 @@ public final class GoogleDriveSettings {
     public GoogleDriveSettings(Application context) {
         SharedPreferences prefs = context.getSharedPreferences("bewet.googledrive", Context.MODE_PRIVATE);
         this.store = new FlowablePreferences(prefs);
+        this.preferences = this.store;
 
         // This store has its own flag, so this copy runs once, separately from the other settings
         // classes.

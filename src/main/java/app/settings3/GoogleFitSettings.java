@@ -23,6 +23,9 @@ public final class GoogleFitSettings {
      */
     public final FlowablePreferences store;
 
+    // The import workers' name for store
+    public final FlowablePreferences preferences;
+
     /**
      * Google Fit Settings
      *
@@ -32,6 +35,7 @@ public final class GoogleFitSettings {
 
         SharedPreferences prefs = context.getSharedPreferences("bewet.googlefit", Context.MODE_PRIVATE);
         this.store = new FlowablePreferences(prefs);
+        this.preferences = this.store;
 
         // This store has its own flag, so this copy runs once, separately from the other settings
         // classes.

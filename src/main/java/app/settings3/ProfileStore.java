@@ -160,4 +160,18 @@ public final class ProfileStore {
     public final EnumPref temperaturePref() {
         return new EnumPref<>(store.flow, store.prefs, "temperature", Temperature.class, Temperature.NORMAL);
     }
+
+    // The daily target screen's names for the same preferences.
+    public final DoublePref getTarget() {
+        return targetPref();
+    }
+
+    public final DoublePref getWeight() {
+        return weightPref();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final EnumPref<Gender> getGender() {
+        return genderPref();
+    }
 }

@@ -57,7 +57,7 @@ public final class BeverageAmountAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType)
     {
         Checks.checkParameterNotNull(parent, "parent");
 
@@ -88,5 +88,11 @@ public final class BeverageAmountAdapter extends RecyclerView.Adapter
         }
 
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    // Redraws the rows after items was replaced.
+    public final void refresh()
+    {
+        notifyDataSetChanged();
     }
 }

@@ -27,7 +27,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
             defaultsOwner = null;
         }
 
-        return defaultsOwner != null ? defaultsOwner.o() : ViewModelExtras.Default.INSTANCE;
+        return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.Default.INSTANCE;
     }
 
 }

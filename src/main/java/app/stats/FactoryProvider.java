@@ -33,13 +33,13 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
         ViewModelProvider.Factory factory;
         if (defaultsOwner != null) {
-            factory = defaultsOwner.n();
+            factory = defaultsOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
 
-        factory = this.fragment.n();
+        factory = this.fragment.getDefaultViewModelProviderFactory();
         // Throws if the fragment also has no factory.
         Checks.checkExpressionNotNull(factory, "defaultViewModelProviderFactory");
         return factory;

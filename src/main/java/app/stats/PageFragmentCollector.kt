@@ -1,29 +1,33 @@
 package app.stats
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.evrotor.bewet.ui.linechartview.ChartEntry
-import com.evrotor.bewet.ui.piechartview.PieSlice
+import na.ChartEntry
+import qa.PieSlice
 import ui.util.ViewUtils
 
-class PageFragmentCollector(private val fragment: StatsPageFragment) {
+class PageFragmentCollector(private val fragment: StatsPageFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
   /**
    * Suspends until the view lifecycle is destroyed. Collection restarts each time the view reaches
    * CREATED and is cancelled when it drops below.
    */
+  override suspend fun invoke(scope: CoroutineScope) = collect()
+
   suspend fun collect() {
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-      fragment.viewModel.stateFlow.collect { state ->
+      (fragment.viewModel.value as StatsViewModel).stateFlow.collect { state ->
         when (state) {
-          ConsumptionState.Empty -> {
+          is ConsumptionState.Empty -> {
             ViewUtils.fadeIn(fragment.binding.loadingLayout)
             fragment.binding.emptyLayout.setVisibility(View.GONE)
             fragment.binding.dataLayout.setVisibility(View.GONE)
           }
 
-          ConsumptionState.Loading -> {
+          is ConsumptionState.Loading -> {
             ViewUtils.fadeOut(fragment.binding.loadingLayout)
             ViewUtils.fadeIn(fragment.binding.emptyLayout)
             fragment.binding.dataLayout.setVisibility(View.GONE)

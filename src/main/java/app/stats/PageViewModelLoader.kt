@@ -5,11 +5,16 @@ import com.google.android.gms.internal.ads.kb0
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import com.evrotor.bewet.database.BewetDatabase
+import kotlinx.coroutines.CoroutineScope
 
 class PageViewModelLoader(
   private val viewModel: StatsViewModel,
   private val page: Page
-) {
+, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = load()
 
   suspend fun load() {
     delay(320)
@@ -18,12 +23,12 @@ class PageViewModelLoader(
     val dateStart = page.dateStart
     val dateEnd = page.dateEnd
 
-    val intakesWithBeverage = viewModel.database.beverageDao().findBetween(dateStart, dateEnd)
+    val intakesWithBeverage = (viewModel.database.value as BewetDatabase).intakeDao().findBetween(dateStart, dateEnd)
 
     // An empty range publishes Loading and returns, so average() below never runs on an empty map,
     // which would give NaN.
     if (intakesWithBeverage.isEmpty()) {
-      viewModel.mutableStateFlow.value = ConsumptionState.Loading
+      viewModel.mutableStateFlow.value = ConsumptionState.Loading.INSTANCE
       return
     }
 
@@ -46,7 +51,7 @@ class PageViewModelLoader(
       .groupBy { it.beverage }
       .mapValues { it.value.sumOf { it.intake.waterAmount } }
       .map { (beverage, amount) -> BeverageAmountItem(beverage, amount) }
-      .sortedWith(BeverageAmountComparator())
+      .sortedWith(BeverageAmountComparator<BeverageAmountItem>())
 
     val datesAmount = intakesWithBeverage
       .groupBy { StatsViewModel.startOfPeriod(it.intake.date, period) }
@@ -80,12 +85,12 @@ class PageViewModelLoader(
 
     val datesAmounts = datesAmount
       .map { (date, amount) -> DateAmountItem(amount, date) }
-      .toMutableList()
+      .toCollection(ArrayList())
       .apply {
         // Zero or one entry needs no sort.
         if (size <= 1) return@apply
 
-        sortWith(DateAmountComparator())
+        sortWith(DateAmountComparator<DateAmountItem>())
       }
 
     viewModel.mutableStateFlow.value = ConsumptionState.Content(

@@ -2,7 +2,7 @@ package app.stats;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class PeriodPageChangeCallback extends ViewPager2.e_2 {
+public final class PeriodPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     public final StatsFragment statsFragment;
 
@@ -15,7 +15,7 @@ public final class PeriodPageChangeCallback extends ViewPager2.e_2 {
      * Every page selection refreshes the period label and the enabled state of the buttons.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         statsFragment.updatePeriodText(position);
     }
 

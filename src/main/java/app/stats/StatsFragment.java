@@ -38,7 +38,7 @@ import util.FragmentBindings;
  * Statistics screen: a pager of period pages, previous and next buttons, and a toolbar menu that
  * picks the period.
  */
-public final class StatsFragment extends NavigableFragment implements Toolbar.h_2 {
+public final class StatsFragment extends NavigableFragment implements Toolbar.OnMenuItemClickListener {
 
     public StatsFragment() {
         super(R.layout.stats_fragment);
@@ -77,17 +77,17 @@ public final class StatsFragment extends NavigableFragment implements Toolbar.h_
         ViewUtils.applyStatusBarPadding(appBarLayout);
         getBinding22().toolbar.setTitle(R.string.titles__stats);
         getBinding22().toolbar.setOnMenuItemClickListener(this);
-        getBinding22().toolbar.m(R.menu.stats);
+        getBinding22().toolbar.inflateMenu(R.menu.stats);
         getBinding22().nextButton.setOnClickListener(new DialogClickListener2(8, this));
         getBinding22().prevButton.setOnClickListener(new DialogButtonListener(9, this));
         // Registered before the adapter and starting position are set, so the period text and
         // buttons follow that first position too.
-        getBinding22().viewPager.t.a.add(new PeriodPageChangeCallback(this));
+        getBinding22().viewPager.registerOnPageChangeCallback(new PeriodPageChangeCallback(this));
         getBinding22().viewPager.setOffscreenPageLimit(1);
         getBinding22().viewPager.setAdapter(pagerAdapter);
         // Pages are shown in reverse, so the last position holds entries[0]. The pager opens there
         // with no animation.
-        getBinding22().viewPager.b(pagerAdapter.c() - 1, false);
+        getBinding22().viewPager.setCurrentItem(pagerAdapter.getItemCount() - 1, false);
         // Both collectors run in the view lifecycle scope and stop with the view.
         CoroutineBuilders.launch(
                 ViewBindings.lifecycleScope(getViewLifecycleOwner()),
@@ -132,15 +132,20 @@ public final class StatsFragment extends NavigableFragment implements Toolbar.h_
         return (StatsBinding)((FragmentViewBindingDelegate)bindingDelegate).getValue(this, property);
     }
 
+    // The collectors' name for getBinding22.
+    public StatsBinding getBinding() {
+        return getBinding22();
+    }
+
     public void updatePeriodText(int position) {
         // Reverses the pager position. With 5 entries, position 4 maps to entries[0] and position
         // 0 maps to entries[4].
-        final int pageIndex = (pagerAdapter.c() - 1) - position;
+        final int pageIndex = (pagerAdapter.getItemCount() - 1) - position;
         final Page page = pagerAdapter.entries.get(pageIndex);
         View nextButton = getBinding22().nextButton;
         // Next is disabled on the last position and previous on the first. A disabled button is
         // dimmed to alpha 0.35.
-        boolean enabled = position < pagerAdapter.c() - 1;
+        boolean enabled = position < pagerAdapter.getItemCount() - 1;
         nextButton.setEnabled(enabled);
         getBinding22().nextButton.setAlpha(getBinding22().nextButton.isEnabled() ? 1.0f : 0.35f);
         View prevButton = getBinding22().prevButton;

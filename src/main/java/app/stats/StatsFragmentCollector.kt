@@ -1,14 +1,18 @@
 package app.stats
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.evrotor.bewet.R
 
-class StatsFragmentCollector(private val fragment: StatsFragment) {
+class StatsFragmentCollector(private val fragment: StatsFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = collect()
 
   suspend fun collect() {
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-      fragment.viewModel.periodFlow.collect { period ->
+      (fragment.viewModel.value as StatsViewModel2).periodFlow.collect { period ->
         val itemId = when (period) {
           Period.DAY -> R.id.action_period_day
           Period.WEEK -> R.id.action_period_week

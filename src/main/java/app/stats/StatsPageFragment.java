@@ -146,7 +146,7 @@ public final class StatsPageFragment extends NavigableFragment
         getBinding21().beveragesAmountsRecyclerView.setHasFixedSize(false);
         // Fails early when the fragment is not attached to a context.
         requireContext();
-        getBinding21().beveragesAmountsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding21().beveragesAmountsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding21().beveragesAmountsRecyclerView.setAdapter(adapter);
 
         Builders.launch(ViewBindings.getLifecycleScope(getViewLifecycleOwner()), null, 0, new PageFragmentCollector(this, null), 3);
@@ -157,6 +157,12 @@ public final class StatsPageFragment extends NavigableFragment
         // Every call reads through the delegate, and delegatedProperties[0] is its only property
         // reference.
         return (StatsPageFragmentBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    // PageFragmentCollector's name for getBinding21.
+    public final StatsPageFragmentBinding getBinding()
+    {
+        return getBinding21();
     }
 
     static
@@ -326,7 +332,7 @@ public final class StatsPageFragment extends NavigableFragment
         {
             // The owner is read through the shared lazy on every call.
             ViewModelStoreOwner owner = c1_2.a(lazyStoreOwner);
-            return owner.t();
+            return owner.getViewModelStore();
         }
     }
 
@@ -347,7 +353,7 @@ public final class StatsPageFragment extends NavigableFragment
             ViewModelStoreOwner owner = c1_2.a(lazyStoreOwner);
             HasDefaultViewModelProviderFactory extrasOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
             // An owner that is not a g_2 gets CreationExtras.Empty.INSTANCE.
-            return (extrasOwner != null ? extrasOwner.o() : CreationExtras.Empty.INSTANCE);
+            return (extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
         }
     }
 
@@ -372,11 +378,11 @@ public final class StatsPageFragment extends NavigableFragment
 
             // The owner's own factory is used first. The fragment's default factory is the
             // fallback and must not be null.
-            ViewModelProvider.Factory factory = extrasOwner != null ? extrasOwner.n() : null;
+            ViewModelProvider.Factory factory = extrasOwner != null ? extrasOwner.getDefaultViewModelProviderFactory() : null;
 
             if (factory == null)
             {
-                factory = fragment.n();
+                factory = fragment.getDefaultViewModelProviderFactory();
                 Checks.checkExpressionNotNull(factory, "defaultViewModelProviderFactory");
             }
 

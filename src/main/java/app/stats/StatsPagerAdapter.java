@@ -21,7 +21,7 @@ public final class StatsPagerAdapter extends FragmentStateAdapter {
         Checks.checkParameterNotNull(fragment, "fragment");
     }
 
-    @Override public int c() {
+    @Override public int getItemCount() {
         return entries.size();
     }
 
@@ -29,14 +29,14 @@ public final class StatsPagerAdapter extends FragmentStateAdapter {
      * Stable ids come from Page.id. q must accept exactly these ids for saved page fragments to be
      * kept.
      */
-    @Override public long d(int position) {
+    @Override public long getItemId(int position) {
         return entries.get(position).id;
     }
 
     /**
      * Returns true if any entry has this id. An empty list always gives false.
      */
-    @Override public boolean q(long itemId) {
+    @Override public boolean containsItem(long itemId) {
         boolean found;
         search: {
             ArrayList<Page> items = this.entries;
@@ -57,7 +57,7 @@ public final class StatsPagerAdapter extends FragmentStateAdapter {
         return found;
     }
 
-    @Override public androidx.fragment.app.Fragment r(int position) {
+    @Override public androidx.fragment.app.Fragment createFragment(int position) {
         // Same reversal as in StatsFragment: with 3 entries, position 0 maps to entries[2].
         final Page pageModel = entries.get((this.entries.size() - 1) - position);
         final androidx.fragment.app.Fragment page = new StatsPageFragment();

@@ -12,10 +12,20 @@ import common.Lazy;
 
 import runtime.Checks;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.settings3.AppSettings;
+import coroutines.CoroutineBuilders;
+
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.Date;
 
-public final class StatsViewModel extends ViewModel
+public class StatsViewModel extends ViewModel
 {
     public final MutableStateFlow stateFlow;
     /**
@@ -23,6 +33,11 @@ public final class StatsViewModel extends ViewModel
      */
     public final MutableStateFlow state;
     public final Lazy database;
+    // What StatsViewModel.kt adds: the loader's name for stateFlow, and the pages of the chosen
+    // period (PeriodsBuilder), newest first.
+    public final MutableStateFlow mutableStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<Page>> periods = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public final Flow<Period> periodFlow;
 
     public StatsViewModel()
     {
@@ -31,6 +46,9 @@ public final class StatsViewModel extends ViewModel
         this.stateFlow = StateFlows.mutableStateFlow(ConsumptionState.Empty.INSTANCE);
         this.state = stateFlow;
         this.database = k2_2.b(BewetDatabase.class);
+        this.mutableStateFlow = stateFlow;
+        this.periodFlow = k2_2.b(AppSettings.class).getValue().getStatsPeriodPref().asFlow();
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, 0, new PeriodsBuilder(this, null), 3);
     }
 
     // Truncates the date to the start of its chart bucket: the hour for DAY, the month for YEAR, the day otherwise.

@@ -17,7 +17,7 @@ public final class StoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Resolves the lazy owner on every call and returns that owner's store.
-        return c1_2.a(this.lazy).t();
+        return c1_2.a(this.lazy).getViewModelStore();
     }
 
 }

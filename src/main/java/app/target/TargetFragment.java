@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,7 +33,7 @@ import delegates.ViewBindingDelegates;
 
 import e8.p_2;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.StatusCallback;
 import functions.ValueProvider;
@@ -57,9 +57,12 @@ import wb.h_2;
  */
 public final class TargetFragment extends NavigableFragment implements FragmentResultListener {
     public static final Companion Companion2 = new Companion();
+    // The click dispatchers read it under these spellings.
+    public static final Companion Companion = Companion2;
+    public static final Companion companion = Companion2;
 
-    public final FragmentViewBindingDelegate binding;
-    public final ViewModelLazy viewModel;
+    private final FragmentViewBindingDelegate binding;
+    private final ViewModelLazy viewModel;
 
     public static final PropertyRef<Object>[] delegatedProperties;
 
@@ -109,7 +112,7 @@ public final class TargetFragment extends NavigableFragment implements FragmentR
         // The store, extras and factory producers all share this one owner value, so all three
         // resolve against the same owner.
         lb.d_2 viewModelStoreOwner = l_2.m(3, new OwnerProducer(parentFragmentGetter));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.classOf(TargetViewModel.class),
+        viewModel = c1_2.b(this, ClassRefs.classOf(TargetViewModel.class),
                 new ViewModelStoreProducer(viewModelStoreOwner),
                 new ExtrasProducer(viewModelStoreOwner),
                 new FactoryProducer(this, viewModelStoreOwner));
@@ -248,7 +251,7 @@ public final class TargetFragment extends NavigableFragment implements FragmentR
         @Override
         public final Object invoke() {
             // The view model store comes from the shared owner, not directly from the fragment.
-            return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+            return c1_2.a(ownerLazy).getViewModelStore();
         }
     }
 
@@ -263,14 +266,14 @@ public final class TargetFragment extends NavigableFragment implements FragmentR
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = c1_2.a(ownerLazy);
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.Empty.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 
@@ -287,7 +290,7 @@ public final class TargetFragment extends NavigableFragment implements FragmentR
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = c1_2.a(ownerLazy);
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -6,12 +6,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.settings2.Gender
 import com.evrotor.bewet.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class TargetLifecycleCollector(
     private val fragment: TargetFragment,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun collect() {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModel.state.collect {
                 val binding = fragment.binding

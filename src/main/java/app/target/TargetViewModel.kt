@@ -12,17 +12,19 @@ import kotlinx.coroutines.launch
 
 class TargetViewModel : ViewModel() {
     private val mutableState = MutableStateFlow(TargetViewState())
+    @JvmField
     val state = mutableState
-    private val profileModel: ProfileStore by k2_2.b(ProfileStore::class.java)
+    private val profileModel: Lazy<ProfileStore> = k2_2.b(ProfileStore::class.java)
+    @get:JvmName("getProfileModel")
     val getProfileModel: ProfileStore
-        get() = profileModel
+        get() = profileModel.value
 
     init {
         viewModelScope.launch {
             // Emits only after all three preferences have a value, then again on any change.
             combine(
-                getProfileModel.genderPref.flow,
-                getProfileModel.targetPref.flow, getProfileModel.weightPref.flow
+                getProfileModel.gender.asFlow(),
+                getProfileModel.target.asFlow(), getProfileModel.weight.asFlow()
             ) { gender, target, weight ->
                 val value = if (gender == Gender.MALE) 33 else 30
                 val con = weight / 1000

@@ -29,8 +29,8 @@ internal class OnViewCreatedRecordsCollector(private val fragment: WeightRecords
                 // compare the new list with itself.
                 val diff = DiffUtil.calculateDiff(
                     EntryDiffCallback(
-                        oldList = fragment.adapter.items,
-                        newList = value
+                        fragment.adapter.items,
+                        value
                     )
                 )
                 fragment.adapter.items.clear()

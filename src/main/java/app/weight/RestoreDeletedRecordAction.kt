@@ -10,8 +10,8 @@ internal class RestoreDeletedRecordAction(private val viewModel: WeightRecordsVi
             viewModel.database.reminderDao().insert(record)
             viewModel.workManager.enqueue(
                 GoogleFitExportWeightWorker.WeightRequestFactory.createRequest(
-                    weight = record.weight,
-                    millis = record.date.time
+                    record.weight,
+                    record.date.time
                 )
             )
             // Cleared after re-insert so a repeated undo cannot insert the record twice.

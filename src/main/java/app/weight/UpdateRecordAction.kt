@@ -14,7 +14,7 @@ internal class UpdateRecordAction(
     suspend fun run() {
         // Stored record is read before the update because its old date is needed. An unknown id
         // skips the workers, but the update still runs.
-        viewModel.database.reminderDao().getById(id = record.id)?.let { currentRecord ->
+        viewModel.database.reminderDao().getById(record.id)?.let { currentRecord ->
             // A changed date replaces the exported Google Fit entry
             if (currentRecord.date.time != record.date.time) {
                 viewModel.workManager.enqueue(
@@ -26,8 +26,8 @@ internal class UpdateRecordAction(
                 )
                 viewModel.workManager.enqueue(
                     GoogleFitExportWeightWorker.WeightRequestFactory.createRequest(
-                        weight = record.weight,
-                        millis = record.date.time
+                        record.weight,
+                        record.date.time
                     )
                 )
             }

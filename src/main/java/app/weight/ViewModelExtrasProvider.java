@@ -20,7 +20,7 @@ public final class ViewModelExtrasProvider extends wb.j_2 implements vb.a_2 {
             factoryOwner = null;
         }
 
-        return factoryOwner != null ? factoryOwner.o() : j1.a_2.a_3.b;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
 
 
     }

@@ -25,14 +25,14 @@ public final class ViewModelFactoryProvider extends wb.j_2 implements vb.a_2 {
         }
 
         if (factoryOwner != null) {
-            factory = factoryOwner.n();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
 
         // Reached when the owner is not a g_2 or gave a null factory.
-        factory = this.fragment.n();
+        factory = this.fragment.getDefaultViewModelProviderFactory();
         wb.i_2.d(factory, "defaultViewModelProviderFactory");
 
         return factory;

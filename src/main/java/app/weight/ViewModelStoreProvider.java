@@ -10,7 +10,7 @@ public final class ViewModelStoreProvider extends wb.j_2 implements vb.a_2 {
 
     @Override
     public final Object l() {
-        return c1_2.a(this.owner$delegate).t();
+        return c1_2.a(this.owner$delegate).getViewModelStore();
 
 
     }

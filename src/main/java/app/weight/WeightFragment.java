@@ -34,7 +34,7 @@ import app.clicks.NavigableFragment;
 import app.clicks.SettingsClickListener;
 import app.clicks.WeightPickerFragment;
 import app.beverages.ActionClickListener;
-import app.chart.ValueFormatter;
+import na.ValueFormatter;
 import app.more.MultiOptionDialogClickListener;
 import app.screens.ChoiceClickListener;
 import app.screens.DialogClickListener;
@@ -44,7 +44,7 @@ import app.screens.MultiClickListener;
 import app.screens.NavClickListener;
 import app.tools.ViewBindingDelegates;
 import app.ui.binding.WeightFragmentBinding;
-import app.ui.util.ViewUtils;
+import ui.util.ViewUtils;
 import app.utils.WeightFormatter;
 import entity.WeightRecord;
 import ads.interstitial.InterstitialManager;
@@ -60,12 +60,14 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
      */
     public static final bc.g_2<Object>[] delegatedProperties;
     public static final Companion companion = new Companion();
+    // The click dispatchers read it under both spellings.
+    public static final Companion Companion = companion;
     /**
      * Bound through WeightBinder, so the layout must contain every view WeightBinder requires or
      * binding throws.
      */
-    public final FragmentViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, WeightBinder.INSTANCE);
-    public final ViewModelLazy viewModel;
+    private final FragmentViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, WeightBinder.INSTANCE);
+    private final ViewModelLazy viewModel;
     public final WeightRecordsAdapter adapter;
     public final lb.d_2 adManager$delegate;
 
@@ -132,7 +134,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
                 double value = bundle.getDouble("value");
                 // A missing "date_millis" reads as 0, which gives the epoch date here, not null.
                 Date date = new Date(bundle.getLong("date_millis"));
-                WeightRecord updated = WeightRecord.copy$default(record, value, date, 1);
+                WeightRecord updated = record.copy(record.id, value, date);
                 b8.e_2.m(r7.b_2.v(viewModel), null, 0, new UpdateRecordLambda(viewModel, updated, null), 3);
 
                 return lb.j_2.a;
@@ -154,7 +156,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         wb.i_2.d(appBar, "binding.appbar");
         ViewUtils.applyStatusBarPadding(appBar);
         this.getBinding().toolbar.setTitle(com.evrotor.bewet.R.string.titles__weight);
-        this.getBinding().toolbar.m(com.evrotor.bewet.R.menu.weight);
+        this.getBinding().toolbar.inflateMenu(com.evrotor.bewet.R.menu.weight);
         this.getBinding().toolbar.setOnMenuItemClickListener(this);
         this.getBinding().currentWeightLayout.setOnClickListener(new MainClickListener(this, 6));
         this.getBinding().goalWeightLayout.setOnClickListener(new ChoiceClickListener(this, 4));
@@ -181,17 +183,17 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         this.getBinding().recordsRecyclerView.setHasFixedSize(false);
         RecyclerView recyclerView = this.getBinding().recordsRecyclerView;
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         RecyclerView recordsView = this.getBinding().recordsRecyclerView;
         Context decorationContext = this.requireContext();
         // Dividers are inset by 16 at both start and end and are 1 high.
         DividerItemDecoration decoration = new DividerItemDecoration(decorationContext);
         int startInset = com.google.android.gms.internal.ads.h_2.h(16);
         int endInset = com.google.android.gms.internal.ads.h_2.h(16);
-        decoration.startInset = startInset;
-        decoration.endInset = endInset;
+        decoration.paddingLeft = startInset;
+        decoration.paddingRight = endInset;
         decoration.dividerHeight = com.google.android.gms.internal.ads.h_2.h(1);
-        recordsView.i(decoration);
+        recordsView.addItemDecoration(decoration);
         this.getBinding().recordsRecyclerView.setAdapter(this.adapter);
         // Two collectors start each time the view is created: one for screen state and one for
         // removed records.
@@ -273,7 +275,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
     public final void showHeightPicker() {
         // Starts at the height from current state, and the result returns under
         // "WeightFragment.changeHeight".
-        double size = ((WeightViewState) this.getViewModel().state.f()).height;
+        double size = ((WeightViewState) this.getViewModel().state.getValue()).height;
 
         HeightPickerDialog picker = new HeightPickerDialog();
         Bundle bundle = new Bundle();
@@ -288,7 +290,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
      * result.
      */
     public final void showTargetWeightPicker() {
-        double size = ((WeightViewState) this.getViewModel().state.f()).targetWeight;
+        double size = ((WeightViewState) this.getViewModel().state.getValue()).targetWeight;
 
         // No target set yet: start the picker at a default value
         if (size == 0.0D) {
@@ -309,7 +311,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
      * A new entry starts at the current weight, with date selection on and date millis 0.
      */
     public final void showWeightPicker() {
-        double size = ((WeightViewState) this.getViewModel().state.f()).currentWeight;
+        double size = ((WeightViewState) this.getViewModel().state.getValue()).currentWeight;
 
         Bundle bundle = new Bundle();
         bundle.putString("requestKey", "WeightFragment.changeWeight");
@@ -336,7 +338,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
                     double value = result.getDouble("value");
                     // Stored under "height", with 1650.0 returned when unset, and then an
                     // "enter_height" analytics event is logged.
-                    viewModel.getSettings().preferences.doublePreference("height", 1650.0D).set(value);
+                    viewModel.getSettings().store.floatFlow("height", 1650.0D).setValue(value);
                     ((FirebaseAnalytics) viewModel.analytics.getValue()).a(null, "enter_height");
                 }
                 break;
@@ -351,8 +353,8 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
                     lb.d_2 adManager = this.adManager$delegate;
                     // The ad is shown only when it is both enabled and loaded; otherwise nothing
                     // is shown and no load is requested here.
-                    if (((InterstitialManager) adManager.getValue()).isEnabled() && ((InterstitialManager) adManager.getValue()).isLoaded()) {
-                        ((InterstitialManager) adManager.getValue()).show(this.requireActivity());
+                    if (((InterstitialManager) adManager.getValue()).canShowAd() && ((InterstitialManager) adManager.getValue()).isLoaded()) {
+                        ((InterstitialManager) adManager.getValue()).showAd(this.requireActivity());
                     }
 
                     // The dialog is not cancelable, so it closes only through OK or Cancel.
@@ -372,7 +374,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
                     WeightViewModel viewModel = this.getViewModel();
                     double value = result.getDouble("value");
                     // Stored under "weight_target", with 50000.0 returned when unset.
-                    viewModel.getSettings().preferences.doublePreference("weight_target", 50000.0D).set(value);
+                    viewModel.getSettings().store.floatFlow("weight_target", 50000.0D).setValue(value);
                     ((FirebaseAnalytics) viewModel.analytics.getValue()).a(null, "enter_weight_goal");
                 }
         }
@@ -419,7 +421,7 @@ public final class WeightFragment extends NavigableFragment implements WeightRec
         }
 
         @Override
-        public final String formatDate(long time) {
+        public final String formatTimestamp(long time) {
             String string = this.format.format(new Date(time));
             String shortened;
             // YEAR and WEEK keep at most the first three characters and upper-case them with

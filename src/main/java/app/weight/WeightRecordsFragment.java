@@ -25,7 +25,7 @@ import java.util.Date;
 import entity.WeightRecord;
 
 import app.clicks.ActionClickListener;
-import app.clicks.DividerDecoration;
+import app.clicks.DividerItemDecoration;
 import app.clicks.NavigableFragment;
 import app.clicks.WeightPickerFragment;
 import app.coroutines.Coroutines;
@@ -62,7 +62,7 @@ public final class WeightRecordsFragment extends NavigableFragment implements We
     public final WeightRecordsAdapter adapter =
             new WeightRecordsAdapter();
 
-    public final Lazy<WeightRecordsViewModel> viewModel;
+    private final Lazy<WeightRecordsViewModel> viewModel;
 
     static {
         // getBinding reads slot 0 for bindingDelegate. Both places must use the same index.
@@ -81,7 +81,7 @@ public final class WeightRecordsFragment extends NavigableFragment implements We
         OwnerProducer ownerProducer = new OwnerProducer(this);
         Lazy<?> owner = com.google.android.gms.internal.ads.l_2.m(3, new StoreOwnerProducer(ownerProducer));
         // Store, extras and factory all come from the same lazily resolved owner.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = androidx.fragment.app.c1_2.b(this,
                 Reflection.getOrCreateKotlinClass(WeightRecordsViewModel.class), new StoreProducer(owner),
                 new ExtrasProducer(owner), new FactoryProducer(this, owner));
     }
@@ -101,7 +101,7 @@ public final class WeightRecordsFragment extends NavigableFragment implements We
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = getBinding().recyclerView;
         Context context = requireContext();
-        DividerDecoration divider = new DividerDecoration(context);
+        DividerItemDecoration divider = new DividerItemDecoration(context);
         // The divider is inset by h_2.h(16) on each side and is h_2.h(1) high.
         int paddingLeft = com.google.android.gms.internal.ads.h_2.h(16);
         int paddingRight = com.google.android.gms.internal.ads.h_2.h(16);
@@ -158,7 +158,7 @@ public final class WeightRecordsFragment extends NavigableFragment implements We
                 // Missing keys read as 0.0 and 0, so an absent date becomes the epoch.
                 double value = data.getDouble("value");
                 Date date = new Date(data.getLong("date_millis"));
-                WeightRecord update = WeightRecord.copy(item, value, date, 1);
+                WeightRecord update = item.copy(item.id, value, date);
                 // Launched in the view model's scope rather than the view's.
                 Coroutines.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new ActionListener(viewModel, update, null), 3);
                 return Unit.INSTANCE;
@@ -184,7 +184,7 @@ public final class WeightRecordsFragment extends NavigableFragment implements We
     /**
      * Function-reference form of WeightRecordsFragmentBinding.bind, passed to bindingDelegate.
      */
-    public static final class BindingFactory extends FunctionReferenceImpl implements Function1<View, WeightRecordsFragmentBinding> {
+    public static final class BindingFactory extends FunctionReferenceImpl implements Function1 {
 
         public static final BindingFactory INSTANCE = new BindingFactory();
 
@@ -194,7 +194,8 @@ public final class WeightRecordsFragment extends NavigableFragment implements We
         }
 
         @Override
-        public final WeightRecordsFragmentBinding invoke(View view) {
+        public final WeightRecordsFragmentBinding invoke(Object o) {
+            View view = (View) o;
             // Children are checked in the order appbar, records_recycler_view, toolbar. missingId
             // names the first one absent.
             int missingId = R.id.appbar;

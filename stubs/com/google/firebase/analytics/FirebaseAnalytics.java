@@ -10,10 +10,17 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     public final i2_2 a = new i2_2();
+    private final Context application;
 
+    private FirebaseAnalytics(Context application) {
+        this.application = application;
+    }
+
+    /** one per application, as there is one application per process */
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.application != application) {
+            instance = new FirebaseAnalytics(application);
         }
         return instance;
     }

@@ -13,8 +13,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.b1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import app.auth.SignInClient;
 import app.binding.BindingDelegates;
@@ -39,10 +44,6 @@ import app.settings3.FlowablePreferences;
 import app.settings3.GoogleDriveSettings;
 import app.tasks.BackgroundTask;
 import app.ui.binding.GoogleDriveFragmentBinding;
-import app.work.OneTimeRequest;
-import app.work.WorkQueue;
-import app.work.WorkRequestBase;
-import app.work.WorkStatus;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -65,8 +66,11 @@ import ui.util.ViewUtils;
  * Displays the various states on Google Drive: connecting/disconnecting, automatic back up option,
  * triggering a back up and viewing the back up date. It also hosts the progress dialog.
  */
-public final class BackupFragment extends NavigableFragment implements Toolbar.h_2 {
+public final class BackupFragment extends NavigableFragment implements Toolbar.OnMenuItemClickListener {
     public static final Companion companion = new Companion();
+
+    // The click dispatchers' name for companion
+    public static final Companion Companion = companion;
     public static final DelegatedProperty<Object>[] delegatedProperties;
     public final FragmentViewBindingDelegate bindingDelegate;
     /**
@@ -76,7 +80,7 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
     public GoogleSignInAccount account;
     public ProgressDialog progressDialog;
     public final Lazy autoBackupFlow = k2_2.b(GoogleDriveSettings.class);
-    public final Lazy workManagerLazy = k2_2.b(WorkQueue.class);
+    public final Lazy workManagerLazy = k2_2.b(WorkManager.class);
 
     static {
         PropertyReference1 propertyReference1 = new PropertyReference1(BackupFragment.class, "getBinding()Lcom/evrotor/bewet/databinding/GoogleDriveFragmentBinding;");
@@ -92,8 +96,8 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
     }
 
     @Override
-    public final void R(int requestCode, int resultCode, Intent intent) {
-        super.R(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only result -1 (Activity.RESULT_OK) for this request code rereads the account, refreshes
         // the UI and starts the date fetch. Any other result leaves the state unchanged.
         if (requestCode == signInRequestCode && resultCode == -1) {
@@ -154,7 +158,7 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
         SignInClient client = new SignInClient(requireActivity(), options);
         // The indeterminate, untitled dialog is dismissed by BackupSignInListener once sign-out
         // completes.
-        progressDialog = ProgressDialog.show(this.requireContext(), "", H().getString(R.string.controller_backup__processing), true);
+        progressDialog = ProgressDialog.show(this.requireContext(), "", getResources().getString(R.string.controller_backup__processing), true);
         BackgroundTask task = client.signOut();
         task.addCompleteListener(new BackupSignInListener(this));
         return true;
@@ -165,21 +169,21 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
      * and shows its result in the backup date text.
      */
     public final void enqueueFetchDateWork() {
-        WorkRequestBase.Builder builder = new OneTimeRequest.Builder(GoogleDriveWorker.class);
-        builder.tags.add("GoogleDriveWorker");
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(GoogleDriveWorker.class);
+        builder.addTag("GoogleDriveWorker");
         Pair[] pairs = {new Pair<>("type", "fetchDate")};
-        androidx.work.b_2.a_2 inputData = new androidx.work.b_2.a_2();
+        Data.Builder inputData = new Data.Builder();
 
         for (Pair pair : pairs) {
-            inputData.b(pair.second, (String) pair.first);
+            inputData.putString((String) pair.first, (String) pair.second);
         }
 
-        androidx.work.b_2 data = inputData.a();
-        builder.workSpec.input = data;
-        WorkRequestBase request = builder.build();
+        Data data = inputData.build();
+        builder.setInputData(data);
+        WorkRequest request = builder.build();
         getWorkManager().enqueue(request);
-        LiveData observeInfo = getWorkManager().observeWorkInfo(request.id);
-        b1_2 viewLifecycle = getViewLifecycleOwner();
+        LiveData observeInfo = getWorkManager().getWorkInfoByIdLiveData(request.getId());
+        LifecycleOwner viewLifecycle = getViewLifecycleOwner();
 
         class LatestBackupCallback extends Lambda implements StatusCallback {
             LatestBackupCallback() {
@@ -188,17 +192,17 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
 
             @Override
             public final Object invoke(Object obj) {
-                WorkStatus status = (WorkStatus) obj;
+                WorkInfo status = (WorkInfo) obj;
                 // "value" is read as milliseconds since the epoch. A value of 0 or less shows the
                 // no-backup text instead of a date.
-                if (status.state == WorkStatus.State.SUCCEEDED) {
-                    long latestBackupTime = status.outputData.b("value");
+                if (status.getState() == WorkInfo.State.SUCCEEDED) {
+                    long latestBackupTime = status.getOutputData().getLong("value", 0);
                     GoogleDriveFragmentBinding binding = BackupFragment.this.getBinding();
                     binding.backupDateText.setText(latestBackupTime > 0L ? BackupFragment.this.getString(R.string.controller_backup__latest_backup_date, DateFormat.getDateTimeInstance().format(new Date(latestBackupTime))) : BackupFragment.this.getString(R.string.controller_backup__no_latest_backup));
                 }
                 // A failure shows a long toast (1 is Toast.LENGTH_LONG). Other states change
                 // nothing.
-                if (status.state == WorkStatus.State.FAILED) {
+                if (status.getState() == WorkInfo.State.FAILED) {
                     Toast.makeText(BackupFragment.this.requireContext(), R.string.controller_backup__task_error, 1).show();
                 }
                 return Unit.INSTANCE;
@@ -206,7 +210,7 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
         }
 
         LatestBackupCallback onSuccess = new LatestBackupCallback();
-        observeInfo.d(viewLifecycle, new ObserverAdapter(onSuccess));
+        observeInfo.observe(viewLifecycle, new ObserverAdapter(onSuccess));
     }
 
     public final GoogleDriveFragmentBinding getBinding() {
@@ -214,8 +218,8 @@ public final class BackupFragment extends NavigableFragment implements Toolbar.h
         return (GoogleDriveFragmentBinding) bindingDelegate.getValue(this, property);
     }
 
-    public final WorkQueue getWorkManager() {
-        return (WorkQueue) workManagerLazy.getValue();
+    public final WorkManager getWorkManager() {
+        return (WorkManager) workManagerLazy.getValue();
     }
 
     /**

@@ -20,7 +20,7 @@ public final class ObserverAdapter implements Observer, FunctionBase {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 

@@ -22,6 +22,7 @@ public final class ReviewAppDialogBinding implements ViewBinding {
     public final AppCompatImageView star3;
     public final AppCompatImageView star4;
     public final AppCompatImageView star5;
+    public final AppCompatEditText feedbackInput;
 
     public ReviewAppDialogBinding(LinearLayout rootView, LinearLayout actionsLayout, MaterialButton askLaterButton, MaterialButton dontAskButton, AppCompatEditText feedbackEditText, LinearLayout feedbackLayout, MaterialButton sendFeedbackButton, AppCompatImageView star1, AppCompatImageView star2, AppCompatImageView star3, AppCompatImageView star4, AppCompatImageView star5) {
         this.rootView = rootView;
@@ -36,6 +37,7 @@ public final class ReviewAppDialogBinding implements ViewBinding {
         this.star3 = star3;
         this.star4 = star4;
         this.star5 = star5;
+        this.feedbackInput = feedbackEditText;
     }
 
     @Override

@@ -12,11 +12,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * target_fragment, built by TargetFragment.TargetFragmentBinder. The collector names
- * profile_sex_text genderText.
+ * profile_sex_text genderText; the gender popup anchors at profile_sex_layout as genderButton.
  */
 public final class TargetFragmentBinding implements ViewBinding {
     public final AppBarLayout appbar;
     public final FrameLayout profileSexLayout;
+    public final FrameLayout genderButton;
     public final TextView profileSexText;
     public final TextView genderText;
     public final FrameLayout profileTargetLayout;
@@ -32,6 +33,7 @@ public final class TargetFragmentBinding implements ViewBinding {
             TextView profileWeightText, RelativeLayout targetLayout, TextView targetValueText, MaterialToolbar toolbar) {
         this.appbar = appbar;
         this.profileSexLayout = profileSexLayout;
+        this.genderButton = profileSexLayout;
         this.profileSexText = profileSexText;
         this.genderText = profileSexText;
         this.profileTargetLayout = profileTargetLayout;

@@ -19,6 +19,7 @@ public final class TextPairBinding implements ViewBinding {
   public final FrameLayout frame;
 
   public final AppCompatTextView subtitleText;
+  public final RelativeLayout root;
 
   public TextPairBinding(RelativeLayout rootView, AppCompatTextView titleText,
       FrameLayout frame, AppCompatTextView subtitleText) {
@@ -26,6 +27,7 @@ public final class TextPairBinding implements ViewBinding {
     this.titleText = titleText;
     this.frame = frame;
     this.subtitleText = subtitleText;
+    this.root = rootView;
   }
 
   @Override

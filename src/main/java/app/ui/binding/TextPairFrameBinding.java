@@ -19,6 +19,11 @@ public final class TextPairFrameBinding implements ViewBinding {
   public final AppCompatTextView secondText;
 
   public final FrameLayout frame;
+  // The history day header's names for the same views.
+  public final LinearLayout root;
+  public final AppCompatTextView amountText;
+  public final AppCompatTextView dateText;
+  public final FrameLayout spacerLayout;
 
   public TextPairFrameBinding(LinearLayout rootView,
       AppCompatTextView firstText, AppCompatTextView secondText,
@@ -27,6 +32,10 @@ public final class TextPairFrameBinding implements ViewBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.frame = frame;
+    this.root = rootView;
+    this.amountText = firstText;
+    this.dateText = secondText;
+    this.spacerLayout = frame;
   }
 
   @Override

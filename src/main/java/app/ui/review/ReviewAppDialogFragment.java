@@ -67,14 +67,14 @@ public final class ReviewAppDialogFragment extends DialogFragment {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		r0();
+		setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_Bewet_Dialog);
 	}
 
 	/**
 	 * Create view from xml layout.
 	 */
 	@Override
-	public final View U(
+	public final View onCreateView(
 		LayoutInflater inflater,
 		ViewGroup container,
 		Bundle savedInstanceState
@@ -168,8 +168,8 @@ public final class ReviewAppDialogFragment extends DialogFragment {
 	 * Logs the "rateapp_open" event when the dialog is resumed.
 	 */
 	@Override
-	public final void a0() {
-		T = true;
+	public final void onResume() {
+		super.onResume();
 
 		((FirebaseAnalytics) dispatcher.getValue()).a(null, "rateapp_open");
 	}
@@ -185,16 +185,16 @@ public final class ReviewAppDialogFragment extends DialogFragment {
 		binding.dontAskButton.setOnClickListener((v) -> {
 			// Writes the same flag a low rating writes in applyRating.
 			sj1.b(getReviewFlow().preferences.prefs, "review_app_is_dont_show", Boolean.TRUE);
-			o0(false, false);
+			dismiss();
 		});
 
 		binding.askLaterButton.setOnClickListener((v) -> {
-			o0(false, false);
+			dismiss();
 		});
 
 		binding.sendFeedbackButton.setOnClickListener((v) -> {
 			getReviewFlow().preferences.prefs.edit().putBoolean("review_app_is_rated", true).apply();
-			o0(false, false);
+			dismiss();
 		});
 
 		binding.star1.setOnClickListener((v) -> applyRating(1));
@@ -224,6 +224,23 @@ public final class ReviewAppDialogFragment extends DialogFragment {
 	}
 
 	public static final int DEFAULT_STARS = 0;
+
+	// The names the dispatchers' review cases use
+	public static final int DEFAULT_ACTION = 0;
+	public static final int DIALOG_ID = 0;
+	public final Lazy analytics = dispatcher;
+
+	public final AppSettings getSettings() {
+		return getReviewFlow();
+	}
+
+	public final void close(boolean allowStateLoss, boolean fromOnDismiss) {
+		dismiss();
+	}
+
+	public final void finishReview(boolean allowStateLoss, boolean fromOnDismiss) {
+		dismiss();
+	}
 
 	/**
 	 * Apply rating information. If rating is from 1 to 3 switch ui to show
@@ -268,8 +285,8 @@ public final class ReviewAppDialogFragment extends DialogFragment {
 			String marketUrl = "https://play.google.com/store/apps" +
 				"/details?id=" + requireContext().getPackageName();
 
-			n0(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl)));
-			o0(false, false);
+			startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl)));
+			dismiss();
 		}
 	}
 }

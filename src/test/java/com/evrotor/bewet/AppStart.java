@@ -32,6 +32,9 @@ public class AppStart {
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
+        // Android creates the manifest's providers (WorkManager's initializer) at process start;
+        // Robolectric only when first asked for
+        context.getContentResolver().acquireContentProviderClient(context.getPackageName() + ".androidx-startup");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -19,7 +19,7 @@ import com.google.api.services.drive.model.FileList;
 
 import dc.j_2;
 
-import g7.f_2;
+import com.google.api.client.http.FileContent;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
@@ -68,8 +68,8 @@ public final class GoogleDriveWorker extends Worker {
 
             if (googleBackupFile != null) {
                 Data.Builder dataBuilder = new Data.Builder();
-                dataBuilder.b(googleBackupFile.getModifiedTime().q, "value");
-                return new Result.Success(dataBuilder.a());
+                dataBuilder.putLong("value", googleBackupFile.getModifiedTime().getValue());
+                return new Result.Success(dataBuilder.build());
             }
         } catch (Exception e) {
             g_2.a().b(e);
@@ -141,7 +141,7 @@ public final class GoogleDriveWorker extends Worker {
             zipOutput.close();
 
             // Update google drive file with compressed backup
-            driveService.files().update(driveBackupFile.getId(), null, new f_2(backupFile)).setFields("id").execute();
+            driveService.files().update(driveBackupFile.getId(), null, new FileContent("application/zip", backupFile)).setFields("id").execute();
         } catch (Exception e) {
             g_2.a().b(e);
         }
@@ -153,7 +153,7 @@ public final class GoogleDriveWorker extends Worker {
     @Override
     public final Result doWork() {
         // A null or unknown type reaches the exception below and ends as Failure.
-        String type = getInputData().c("type");
+        String type = getInputData().getString("type");
         Log.d("GoogleDriveWorker", type + " start");
         try {
             Drive driveService = createDriveService();

@@ -50,7 +50,7 @@ public final class GoogleFitDeleteWaterWorker extends GoogleFitBaseWorker {
             return new Result.Success();
         }
 
-        long millis = getInputData().b("millis");
+        long millis = getInputData().getLong("millis", 0);
 
         // A value below 1 counts as no timestamp, and nothing is deleted.
         if (millis < 1) {

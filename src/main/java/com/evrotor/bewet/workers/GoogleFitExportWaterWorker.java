@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkerParameters;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -16,9 +17,6 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.internal.play_billing.k2_2;
 
 import java.util.concurrent.TimeUnit;
-
-import k2.k_2;
-import k2.q_2;
 
 import lb.d_2;
 
@@ -52,10 +50,10 @@ public final class GoogleFitExportWaterWorker extends GoogleFitBaseWorker {
             return new Result.Success();
         }
 
-        Object data = getInputData().a.get("value");
+        Object data = getInputData().getKeyValueMap().get("value");
         // A missing or non-Double value becomes 0, which the check below skips.
         double value = data instanceof Double ? (Double) data : 0;
-        long millis = getInputData().b("millis");
+        long millis = getInputData().getLong("millis", 0);
 
         if (value < 1.0D || millis < 1) {
             return new Result.Success();
@@ -115,15 +113,15 @@ public final class GoogleFitExportWaterWorker extends GoogleFitBaseWorker {
      * Builds the work request for this worker with the "value" and "millis" keys that a() reads.
      */
     public static final class WaterRequestFactory {
-        public static k_2 createRequest(double value, long millis) {
-            q_2.a_2 requestBuilder = new k_2.a_2(GoogleFitExportWaterWorker.class);
+        public static OneTimeWorkRequest createRequest(double value, long millis) {
+            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(GoogleFitExportWaterWorker.class);
             Data.Builder dataBuilder = new Data.Builder();
-            dataBuilder.b(value, "value");
-            dataBuilder.b(millis, "millis");
-            Data data = dataBuilder.a();
+            dataBuilder.putDouble("value", value);
+            dataBuilder.putLong("millis", millis);
+            Data data = dataBuilder.build();
 
-            requestBuilder.b.e = data;
-            return (k_2) requestBuilder.a();
+            requestBuilder.setInputData(data);
+            return requestBuilder.build();
         }
     }
 }

@@ -126,18 +126,17 @@ public final class GoogleFitImportWaterWorker extends GoogleFitBaseWorker {
                         sourceApp == null ? null : sourceApp.packageName)) {
                     continue;
                 }
-                Intake newIntake = new Intake(0.0, 63);
-                newIntake.beverageId = water.id;
                 // Point times are in nanoseconds: 1_700_000_000_123_000_000 ns becomes
                 // 1_700_000_000_123 ms, and any sub-millisecond part is dropped.
-                newIntake.date = new Date(TimeUnit.MILLISECONDS.convert(dp.s, TimeUnit.NANOSECONDS));
+                Date date = new Date(TimeUnit.MILLISECONDS.convert(dp.s, TimeUnit.NANOSECONDS));
                 FieldValue volumeValue = dp.E(Fields.VOLUME);
                 // The volume is read through floatValue, so a point in any other format must stop
                 // the import here.
                 StateChecks.checkState("Value is not in float format", volumeValue.format == 2);
                 // The value is scaled by 1000 and stored as both amount and volume; 0.25 becomes
                 // 250.0.
-                newIntake.amount = newIntake.volume = volumeValue.floatValue * 1000.0;
+                double volume = volumeValue.floatValue * 1000.0;
+                Intake newIntake = new Intake(0, water.id, volume, volume, date, new Date());
                 database.intakeDao().insert(newIntake);
             }
 

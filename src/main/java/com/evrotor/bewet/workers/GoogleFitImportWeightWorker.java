@@ -25,7 +25,7 @@ import common.TaskStatusListener;
 
 import crash.CrashReporter;
 
-import dao.WeightDao;
+import app.dao.IntakeDao;
 
 import fitcalls.ReadDataCall;
 
@@ -126,15 +126,15 @@ public final class GoogleFitImportWeightWorker extends GoogleFitBaseWorker {
                         sourceApp == null ? null : sourceApp.packageName)) {
                     continue;
                 }
-                WeightDao weightDao = database.weightDao();
+                IntakeDao weightDao = database.reminderDao();
                 FieldValue weightValue = dp.E(Fields.WEIGHT);
                 // The weight is read through floatValue, so a point in another format must stop
                 // the import here.
                 StateChecks.checkState("Value is not in float format", weightValue.format == 2);
                 // Weight is scaled by 1000, so 70.5 becomes 70500.0. The time goes from
                 // nanoseconds to milliseconds, dropping any sub-millisecond part.
-                weightDao.insert(new WeightRecord(weightValue.floatValue * 1000.0,
-                        new Date(TimeUnit.MILLISECONDS.convert(dp.s, TimeUnit.NANOSECONDS)), 1));
+                weightDao.insertNow(new WeightRecord(weightValue.floatValue * 1000.0,
+                        new Date(TimeUnit.MILLISECONDS.convert(dp.s, TimeUnit.NANOSECONDS))));
             }
 
             ((GoogleFitSettings) settingsHolder.getValue()).preferences.pref("weight_import_at", 0L).set(currentTime);

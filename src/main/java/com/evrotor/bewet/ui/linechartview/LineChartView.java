@@ -488,4 +488,8 @@ public final class LineChartView extends View {
   public void setXAxisShowLabelsEvery(final int xAxisLabelEvery) {
     this.xAxisLabelEvery = xAxisLabelEvery;
   }
+
+  public ValueFormatter getFormatter() {
+    return valueFormatter;
+  }
 }

@@ -1,0 +1,104 @@
+package com.evrotor.bewet.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.room.Room;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.evrotor.bewet.database.BewetDatabase;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import entity.Intake;
+import model.Beverage;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Backup to and restore from Drive (its local replacement), through GoogleDriveWorker. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GoogleDriveBackupTest {
+    @Rule
+    public TemporaryFolder drive = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private WorkManager workManager;
+    private BewetDatabase db;
+
+    @Before
+    public void setUp() {
+        System.setProperty("bewet.drive.dir", drive.getRoot().getPath());
+        workManager = GoogleFitSyncTest.runningWorkManager(app);
+        GoogleSignIn.setSignedInAccount(app, new GoogleSignInAccount("user@example.com", new HashSet<>(Arrays.asList(
+                new Scope("https://www.googleapis.com/auth/drive.file", 1),
+                new Scope("https://www.googleapis.com/auth/drive.appdata", 1)))));
+        db = open();
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+        System.clearProperty("bewet.drive.dir");
+    }
+
+    @Test
+    public void backupThenRestoreBringsDrinksBack() throws Exception {
+        long beverageId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                db.beverageDao().saveEntry(new Beverage(0, "Water", "water", "#2196F3", 1.0, 0, true, false), c));
+        for (double amount : new double[] {200, 250, 300}) {
+            db.intakeDao().insert(new Intake(0, beverageId, amount, amount, new Date(), new Date()));
+        }
+        long before = System.currentTimeMillis();
+
+        run("backup");
+        // A second backup overwrites the same Drive file
+        run("backup");
+        File[] stored = drive.getRoot().listFiles((dir, name) -> name.endsWith(".json"));
+        assertEquals(1, stored.length);
+        assertTrue(new String(Files.readAllBytes(stored[0].toPath())).contains("\"name\":\"backup_database.zip\""));
+        long date = run("fetchDate").getLong("value", 0);
+        assertTrue(date >= before - 1000 && date <= System.currentTimeMillis());
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.intakeDao().deleteAll(c));
+        assertEquals(0, db.intakeDao().getBetween(new Date(0), new Date(Long.MAX_VALUE)).size());
+        db.close();
+        run("restore");
+        db = open();
+        assertEquals(3, db.intakeDao().getBetween(new Date(0), new Date(Long.MAX_VALUE)).size());
+    }
+
+    private Data run(String type) throws Exception {
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(GoogleDriveWorker.class)
+                .setInputData(new Data.Builder().putString("type", type).build()).build();
+        workManager.enqueue(request);
+        ShadowLooper.idleMainLooper();
+        return workManager.getWorkInfoById(request.getId()).get().getOutputData();
+    }
+
+    private BewetDatabase open() {
+        return Room.databaseBuilder(app, BewetDatabase.class, "bewet").allowMainThreadQueries().build();
+    }
+}
