@@ -38,7 +38,7 @@ class DialogClickListener(
       1 -> {
         val fragment = target as DataUsageFragment
         dialog.dismiss()
-        val vm = fragment.viewModel
+        val vm = fragment.getViewModel()
         // Here the dialog is dismissed before the delete starts, and the delete runs on the IO
         // dispatcher.
         vm.viewModelScope.launch(Dispatchers.IO) {

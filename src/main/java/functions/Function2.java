@@ -3,4 +3,4 @@ package functions;
 /**
  * Kotlin's Function2 (a function of two arguments).
  */
-public interface Function2 extends kotlin.jvm.functions.Function2 {}
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {}

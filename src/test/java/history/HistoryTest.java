@@ -76,7 +76,7 @@ public class HistoryTest {
 
     @Test
     public void threeDaysShowTheirTotalsAndUndoRestoresADeletedDrink() {
-        long water = HistoryTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Water", "water", "#2196F3", 1.0, 0, true, false), c));
+        long water = HistoryTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Water", "water_drop_1", "#2196F3", 1.0, 0, true, false), c));
         Intake deleted = add(water, 1, 250);
         add(water, 1, 300);
         add(water, 2, 500);
@@ -96,7 +96,25 @@ public class HistoryTest {
 
         launch(viewModel, new RestoreIntakeCoroutine(viewModel, null));
         waitFor(() -> headers(viewModel).get(0).amount == 550);
-        assertEquals(6, viewModel.getItems().getValue().stream().filter(i -> i instanceof HistoryItem.EntryItem).count() + 2);
+        assertEquals(4, viewModel.getItems().getValue().stream().filter(i -> i instanceof HistoryItem.EntryItem).count());
+    }
+
+    @Test
+    public void pagesHoldTenDaysAndTheNextPageStartsAtTheNextOlderDrink() {
+        long water = HistoryTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Water", "water_drop_1", "#2196F3", 1.0, 0, true, false), c));
+        add(water, 1, 250);
+        add(water, 12, 300);
+        add(water, 40, 500);
+
+        HistoryViewModel viewModel = new HistoryViewModel();
+        viewModel.fetchNextPage();
+        waitFor(() -> headers(viewModel).size() == 1);
+        viewModel.fetchNextPage();
+        waitFor(() -> headers(viewModel).size() == 2);
+        assertEquals(300, headers(viewModel).get(1).amount, 0.001);
+        viewModel.fetchNextPage();
+        waitFor(() -> headers(viewModel).size() == 3);
+        assertEquals(500, headers(viewModel).get(2).amount, 0.001);
     }
 
     private Intake add(long beverageId, int daysAgo, double amount) {

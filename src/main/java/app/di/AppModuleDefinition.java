@@ -128,6 +128,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
       h_2.b(definitions, new BeanDefinition<>(scopeQualifier, adManagerClass, null, adManagerFactory, Kind.Single, new ArrayList<>(Arrays.asList(x_2.a(ads.interstitial.InterstitialManager.class))), adManagerOptions, new Properties(new HashMap<>())));
       Options remoteConfigReaderOptions = $this$module.makeOptions(false, false);
       h_2.b(definitions, new BeanDefinition<>(scopeQualifier, x_2.a(config.RemoteConfig.class), null, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, config.RemoteConfig>) (scope, parameters) -> new config.RemoteConfig(), Kind.Single, new ArrayList<>(), remoteConfigReaderOptions, new Properties(new HashMap<>())));
+      h_2.b(definitions, new BeanDefinition<>(scopeQualifier, x_2.a(data.DataRepository.class), null, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, data.DataRepository>) (scope, parameters) -> new data.DataRepository(), Kind.Single, new ArrayList<>(), $this$module.makeOptions(false, false), new Properties(new HashMap<>())));
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.backup.BackupFragment;
 
-import beverage.DialogButtonListener;
+import beverage.DialogClickListener;
 
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.evrotor.bewet.R;
@@ -70,7 +70,7 @@ public final class MainClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(backupFragment.requireContext(), R.style.Theme_Bewet_Dialog);
                 builder.setTitle(R.string.are_you_sure);
                 builder.setMessage(R.string.this_action_cannot_be_cancelled);
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener(2, backupFragment));
+                builder.setPositiveButton(R.string.ok, new DialogClickListener(2, backupFragment));
                 builder.setNegativeButton(R.string.cancel, null);
                 builder.show();
                 return;

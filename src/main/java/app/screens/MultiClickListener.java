@@ -135,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 GoogleFitFragment.Companion companion3 = GoogleFitFragment.companion;
                 Checks.checkParameter(googleFitFragment, "this$0");
                 GoogleSignInAccount googleSignInAccount = googleFitFragment.account;
-                if (((GoogleFitViewState) googleFitFragment.getViewModel().state.f()).isEnabled && googleSignInAccount != null) {
+                if (((GoogleFitViewState) googleFitFragment.getViewModel().state.getValue()).isEnabled && googleSignInAccount != null) {
                     Context context = googleFitFragment.requireContext();
                     Scope scope = FitnessClients.scope;
                     AccountOptions accountOptions = new AccountOptions(context, googleSignInAccount);

@@ -65,8 +65,8 @@ public class StatsTest {
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(module);
         oq.G.e(koin);
-        water = StatsTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Water", "water", "#2196F3", 1.0, 0, true, false), c));
-        juice = StatsTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Juice", "juice", "#FF9800", 1.0, 1, false, false), c));
+        water = StatsTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Water", "water_drop_1", "#2196F3", 1.0, 0, true, false), c));
+        juice = StatsTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Juice", "fruit_strawberry_1", "#FF9800", 1.0, 1, false, false), c));
     }
 
     @After

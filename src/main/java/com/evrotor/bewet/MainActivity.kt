@@ -225,6 +225,7 @@ class MainActivity : BaseActivity(R.layout.main_activity) {
     object IntentFactory {
         const val EXTRA_CREATE_INTAKE = "create_intake"
 
+        @JvmStatic
         fun createIntent(context: Context): Intent {
             return Intent(context, MainActivity::class.java).apply {
                 action = Intent.ACTION_VIEW
@@ -236,6 +237,7 @@ class MainActivity : BaseActivity(R.layout.main_activity) {
             }
         }
 
+        @JvmStatic
         fun createIntakeIntent(context: Context): Intent {
             return Intent(context, MainActivity::class.java).apply {
                 action = Intent.ACTION_VIEW

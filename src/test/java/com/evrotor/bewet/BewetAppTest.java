@@ -40,7 +40,7 @@ public class BewetAppTest {
                     JvmClassMappingKt.getJavaClass(definition.getPrimaryType()).isInstance(instance));
             count++;
         }
-        assertTrue(count == 16);
+        assertTrue(count == 17);
         assertSame(RuntimeEnvironment.getApplication(), oq.H.get(
                 JvmClassMappingKt.getKotlinClass(BewetApp.class), null, null));
     }

@@ -12,15 +12,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import checks.Checks;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.CoroutineScopeKt;
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import launching.Launcher;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import scopes.ContextScope;
 
@@ -44,7 +44,7 @@ public final class CircleWidgetProvider extends AppWidgetProvider {
 
         // Updates run on the Default dispatcher and are tied to job, so cancelling the job reaches
         // them.
-        CoroutineContext context = CoroutineContext.Defaults.plus(dispatcher, this.job);
+        CoroutineContext context = CoroutineContext.DefaultImpls.plus(dispatcher, this.job);
         this.scope = CoroutineScopeKt.CoroutineScope(context);
     }
 

@@ -25,12 +25,12 @@ import java.util.Date;
 
 import checks.Checks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Lazy;
 import core.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -40,7 +40,7 @@ import results.ResultChecks;
 
 import app.settings3.AppSettings;
 
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import suspending.SuspendLambda;
 
 /**
@@ -79,7 +79,7 @@ public final class CircleWidgetUpdate extends SuspendLambda implements Function2
     // Each run gets a fresh instance that carries the same captured ids, provider, context and
     // manager.
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new CircleWidgetUpdate(this.ids, this.provider, this.context, this.manager, (Continuation) completion);
     }
 
@@ -94,7 +94,7 @@ public final class CircleWidgetUpdate extends SuspendLambda implements Function2
         Date end = kb0.h(start);
 
         BewetDatabase database = (BewetDatabase) k2_2.b(BewetDatabase.class).getValue();
-        double consumed = database.beverageDao().sumBetween(start, end);
+        double consumed = database.intakeDao().sumBetween(start, end);
 
         double goal = o90.s();
 

@@ -18,12 +18,12 @@ import java.util.Date;
 
 import checks.Checks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Lazy;
 import core.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.utils.VolumeFormatter;
 
@@ -35,7 +35,7 @@ import results.ResultChecks;
 
 import app.settings3.AppSettings;
 
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import suspending.SuspendLambda;
 
 /**
@@ -74,7 +74,7 @@ public final class SimpleWidgetUpdate extends SuspendLambda implements Function2
     // Each run gets a fresh instance that carries the same captured ids, provider, context and
     // manager.
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new SimpleWidgetUpdate(this.ids, this.provider, this.context, this.manager, (Continuation) completion);
     }
 
@@ -89,7 +89,7 @@ public final class SimpleWidgetUpdate extends SuspendLambda implements Function2
         Date end = kb0.h(start);
 
         BewetDatabase database = (BewetDatabase) k2_2.b(BewetDatabase.class).getValue();
-        double consumed = database.beverageDao().sumBetween(start, end);
+        double consumed = database.intakeDao().sumBetween(start, end);
         double goal = o90.s();
 
 

@@ -90,6 +90,25 @@ public class GoogleDriveBackupTest {
         assertEquals(3, db.intakeDao().getBetween(new Date(0), new Date(Long.MAX_VALUE)).size());
     }
 
+    @Test
+    public void restoreSkipsEntriesOutsideTheDatabaseFolder() throws Exception {
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(
+                new java.io.FileOutputStream(new File(drive.getRoot(), "f1")))) {
+            for (String name : new String[] {"note", "../../escaped"}) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(name));
+                zip.write(1);
+            }
+        }
+        Files.write(new File(drive.getRoot(), "f1.json").toPath(),
+                "{\"id\":\"f1\",\"name\":\"backup_database.zip\",\"parents\":[\"appDataFolder\"]}".getBytes());
+
+        db.getOpenHelper().getWritableDatabase();
+        run("restore");
+        File databases = app.getDatabasePath("bewet").getParentFile();
+        assertTrue(new File(databases, "note").exists());
+        assertTrue(!new File(databases, "../../escaped").exists());
+    }
+
     private Data run(String type) throws Exception {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(GoogleDriveWorker.class)
                 .setInputData(new Data.Builder().putString("type", type).build()).build();
