@@ -20,6 +20,11 @@ public final class e_2 {
     public void a() {
     }
 
+    /** getPersistenceKey: the default app's name */
+    public String c() {
+        return "[DEFAULT]";
+    }
+
     /** ComponentRuntime */
     public static final class Components {
         private final n_2 remoteConfigComponent = new n_2();

@@ -7,6 +7,8 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
+import kotlin.time.DurationUnit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -24,5 +26,10 @@ public final class b_2 {
     /** Room's CursorUtil.getColumnIndexOrThrow */
     public static int t(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** kotlin.time's Int.toDuration, as a raw duration value */
+    public static long z(int value, DurationUnit unit) {
+        return ec.b_2.of(value, unit);
     }
 }

@@ -42,7 +42,7 @@ import importing.ImportFragment;
 import runtime.Checks;
 import scopes.ViewModelScopes;
 import tasks.Launcher;
-import ui.util.IntentHelper;
+import ui.util.IntentUtils;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.nn0;
@@ -191,8 +191,8 @@ public final class ActionClickListener implements View.OnClickListener {
 				ImportFragment.Companion importCompanion = ImportFragment.companion;
 				Checks.checkNotNullParameter(importFragment, "this$0");
 				Intent importIntent = new Intent();
-				IntentHelper.prepareIntent(importFragment.requireContext(), importIntent);
-				importFragment.n0(importIntent);
+				IntentUtils.prepareIntent(importFragment.requireContext(), importIntent);
+				importFragment.startActivity(importIntent);
 				return;
 			case 8:
 				RemindersSettingsFragment remindersFragment = (RemindersSettingsFragment) fragment;

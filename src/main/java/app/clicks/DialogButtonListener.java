@@ -24,7 +24,7 @@ import app.setup.SetupRemindersFragment;
 import app.setup.SetupViewModel;
 import app.stats.StatsFragment;
 import app.ui.backup.BackupFragment;
-import app.ui.binding.HeightPickerBinding;
+import databinding.HeightPickerDialogBinding;
 import googlefit.GoogleFitFragment;
 
 /**
@@ -47,7 +47,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0: {
                 HeightPickerDialog this_ = (HeightPickerDialog) target;
                 // With no arguments or no requestKey, nothing is sent and the dialog stays open.
-                Bundle args = this_.w;
+                Bundle args = this_.getArguments();
                 if (args != null) {
                     final String requestKey = args.getString("requestKey");
                     if (requestKey != null) {
@@ -55,7 +55,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         double result = 0;
                         if (isImperial) {
                             // feet and inches to millimetres
-                            HeightPickerBinding binding = this_.binding;
+                            HeightPickerDialogBinding binding = this_.binding;
                             int feet = binding.heightPicker.getValue();
                             // Height is sent in millimetres: 5 ft 10 in gives 1524 + 254 = 1778.
                             result = (feet * 304.8) + (this_.binding.inchesPicker.getValue() * 25.4);
@@ -100,7 +100,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             }
             case 4: {
                 BeveragesAdapter this_ = (BeveragesAdapter) target;
-                this_.listener.onEditClick();
+                this_.getListener().onManageClick();
                 break;
             }
             case 5: {

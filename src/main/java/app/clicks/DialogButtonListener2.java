@@ -225,7 +225,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
       }
       case 7: {
          TargetFragment targetFragment = (TargetFragment) fragment;
-         VolumeEntryDialog.Factory.newInstance("TargetFragment.pickTarget", ((TargetViewState) targetFragment.getViewModel().state.f()).target,
+         VolumeEntryDialog.Factory.newInstance("TargetFragment.pickTarget", ((TargetViewState) targetFragment.getViewModel().state.getValue()).target,
                  targetFragment.getString(R.string.dialog_enter_amount__title)).show(targetFragment.getParentFragmentManager(), "EnterVolumeDialogFragment");
          break;
       }
@@ -234,7 +234,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
          // WeightRecordsFragment.
          WeightRecordsFragment recordsFragment = (WeightRecordsFragment) fragment;
          WeightRecordsViewModel recordsViewModel = recordsFragment.getViewModel();
-         b8.e_2.m(r7.b_2.v(recordsViewModel), null, 0, new RestoreDeletedRecordAction(recordsViewModel, null), 3);
+         recordsViewModel.restoreLatestDeletedRecord();
          break;
       }
       }

@@ -151,7 +151,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 BeveragesAdapter this_ = (BeveragesAdapter) target;
-                this_.listener.onAddClick();
+                this_.getListener().onCreateClick();
                 break;
             }
             case 4: {
@@ -223,7 +223,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 StatsPagerAdapter statsPagerAdapter = this_.pagerAdapter;
                 // The pager moves only while nextPage is below statsPagerAdapter.c(). At the last
                 // page the click does nothing.
-                if (nextPage < statsPagerAdapter.c()) {
+                if (nextPage < statsPagerAdapter.getItemCount()) {
                     this_.getBinding().viewPager.setCurrentItem(nextPage);
                     return;
                 }

@@ -57,7 +57,7 @@ public final class WeightPickerFragment extends DialogFragment implements DatePi
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.r0();
+      this.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
       BaseBundle arguments = this.getArguments();
       long dateMillis;
       if (arguments != null) {

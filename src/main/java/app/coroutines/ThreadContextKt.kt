@@ -21,7 +21,7 @@ fun restoreThreadContext(coroutineContext: CoroutineContext, obj: Any?) {
         // Elements are restored in the reverse order of their update
         val elements = obj.elements
         for (i in elements.indices.reversed()) {
-            elements[i]!!.H(obj.values[i])
+            elements[i]!!.restoreThreadContext(coroutineContext, obj.values[i])
         }
         return
     }
@@ -31,7 +31,7 @@ fun restoreThreadContext(coroutineContext: CoroutineContext, obj: Any?) {
     val threadContextElement = coroutineContext.fold<ThreadContextElement<*>?>(null) { found, element ->
         found ?: element as? ThreadContextElement<*>
     } as ThreadContextElement<Any?>
-    threadContextElement.H(obj)
+    threadContextElement.restoreThreadContext(coroutineContext, obj)
 }
 
 /**
@@ -63,7 +63,7 @@ fun updateThreadContext(coroutineContext: CoroutineContext, obj: Any?): Any? {
                 val threadContextElement = element as ThreadContextElement<Any?>
                 // The value y returns is stored so restoreThreadContext can hand it back to the
                 // same element.
-                val oldState = threadContextElement.y(threadState.context)
+                val oldState = threadContextElement.updateThreadContext(threadState.context)
                 val index = threadState.index
                 threadState.values[index] = oldState
                 threadState.index = index + 1
@@ -73,6 +73,6 @@ fun updateThreadContext(coroutineContext: CoroutineContext, obj: Any?): Any? {
         }
     } else {
         @Suppress("UNCHECKED_CAST")
-        (countOrElement as ThreadContextElement<Any?>).y(coroutineContext)
+        (countOrElement as ThreadContextElement<Any?>).updateThreadContext(coroutineContext)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.drop
 import p5.j_2
 import p5.l_2
 import p5.x_2
-import review.ReviewFlowCompleteListener
+import app.review.ReviewLaunchListener
 import app.ui.review.ReviewAppDialogFragment
 
 /**
@@ -84,7 +84,7 @@ internal suspend fun ProgressFragmentCollector(fragment: ProgressFragment) {
                                 }
                                 // The listener is attached in both branches, so completion is
                                 // handled the same way for no-op and real reviews.
-                                task.n(ReviewFlowCompleteListener(reviewViewModel))
+                                task.n(ReviewLaunchListener(reviewViewModel))
                             } else {
                                 Log.d("BewetApp", "launchReviewFlow interval")
                             }

@@ -37,8 +37,8 @@ public final class ReviewViewModel extends AndroidViewModel {
     public final LazyValue storeLazy = k2_2.b(AppSettings.class);
     public final LazyValue configLazy = k2_2.b(RemoteConfig.class);
     // The home screen's names for them
-    public final LazyValue settings = storeLazy;
-    public final LazyValue remoteConfig = configLazy;
+    public final LazyValue<AppSettings> settings = storeLazy;
+    public final LazyValue<RemoteConfig> remoteConfig = configLazy;
     public ReviewInfo reviewInfo;
     public long lastRequestTime;
 

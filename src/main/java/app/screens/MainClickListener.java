@@ -125,7 +125,7 @@ public final class MainClickListener implements View.OnClickListener {
                 TargetFragment targetFragment = (TargetFragment) host;
                 TargetFragment.Companion unused6 = TargetFragment.Companion;
                 // The picker opens at the current target weight.
-                double d = ((TargetViewState) targetFragment.getViewModel().state.f()).weight;
+                double d = ((TargetViewState) targetFragment.getViewModel().state.getValue()).weight;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("requestKey", "TargetFragment.pickWeight");
                 bundle2.putDouble("value", d);

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.g1_2;
+import e8.g1_2;
 
 import app.intake.IntakeFragment;
 import app.intake.IntakeViewState;
@@ -299,9 +299,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 TimepointFragment timepointFragment = (TimepointFragment) fragment;
                 TimepointFragment.Companion companion11 = TimepointFragment.Companion;
                 Checks.checkParameter(timepointFragment, "this$0");
-                int value = timepointFragment.getBinding2().hourPicker.getValue();
-                int value2 = timepointFragment.getBinding2().minutePicker.getValue();
-                if (!DateFormat.is24HourFormat(timepointFragment.requireContext()) && timepointFragment.getBinding2().amPm.getValue() == 1) {
+                int value = timepointFragment.getBinding().hourPicker.getValue();
+                int value2 = timepointFragment.getBinding().minutePicker.getValue();
+                if (!DateFormat.is24HourFormat(timepointFragment.requireContext()) && timepointFragment.getBinding().periodOfDayPicker.getValue() == 1) {
                     value += 12;
                 }
                 TimepointViewModel timepointViewModel = (TimepointViewModel) timepointFragment.viewModel.getValue();

@@ -157,6 +157,11 @@ public final class AppSettings {
         return this.store.longFlow("first_run_at", 0);
     }
 
+    // The rate dialog counts its first delay from the first run
+    public final LongPref installedAtPref() {
+        return firstRunAtPref();
+    }
+
     public final BooleanPref crashlyticsPref() {
         return new BooleanPref(this.store.flow, this.store.prefs, "crashlytics_is_enabled", false);
     }

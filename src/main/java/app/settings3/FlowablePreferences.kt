@@ -50,4 +50,7 @@ class FlowablePreferences(
 
     // The Google Fit import workers' name for longFlow
     fun pref(key: String, defaultValue: Long) = longFlow(key, defaultValue)
+
+    // Home's after-intake prompt's name for longFlow
+    fun getLong(key: String, defaultValue: Long) = longFlow(key, defaultValue)
 }

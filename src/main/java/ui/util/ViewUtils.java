@@ -14,6 +14,10 @@ public final class ViewUtils {
         view.setVisibility(shown ? View.VISIBLE : View.GONE);
      }
 
+     public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+     }
+
      public static final void applyStatusBarPadding(ViewGroup self) {
         final String S_D = "dimen";
         // getIdentifier returns 0 when the resource is missing, so padding is then left unchanged.

@@ -51,7 +51,7 @@ public final class ReviewAppDialogFragment extends DialogFragment {
 	}
 
 	public final Lazy dispatcher = k2_2.b(FirebaseAnalytics.class);
-	public final Lazy remoteConfig = k2_2.b(RemoteConfig.class);
+	private final Lazy remoteConfig = k2_2.b(RemoteConfig.class);
 	/**
 	 * Despite its name, this resolves AppSettings. All review_app_* preference keys below are read
 	 * and written through it.

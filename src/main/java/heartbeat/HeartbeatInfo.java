@@ -1,0 +1,7 @@
+package heartbeat;
+
+/**
+ * Marks a source of heartbeat information.
+ */
+public interface HeartbeatInfo {
+}

@@ -1,0 +1,7 @@
+package libversion;
+
+/**
+ * A user-agent source built from library versions.
+ */
+public interface InfoSource extends g_2 {
+}
