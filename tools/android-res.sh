@@ -54,6 +54,7 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | { grep -vx "$app_pkg" || true; } | paste -sd: -)
 "$aapt2" link -o "$t/resources.ap_" -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" \
   --auto-add-overlay --java "$gen" --extra-packages "$extra" \
+  --stable-ids "$base/src/main/stable-ids.txt" \
   "${overlays[@]}" -R "$fl/app.zip"
 
 # 3. tell Robolectric where the manifest and the linked resources are (binary resources mode)

@@ -9,6 +9,9 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import org.junit.After;
+import com.evrotor.bewet.TestApp;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -19,6 +22,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** The security-provider patch, run by WorkManager in the app (BewetApp from the manifest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderInstallerPatchWorkerTest {
+
+    @After
+    public void stop() {
+        TestApp.stop();
+    }
 
     @After
     public void tearDown() {
