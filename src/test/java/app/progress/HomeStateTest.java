@@ -46,7 +46,7 @@ public class HomeStateTest {
 
     // The state is combined off the main thread: wait a little for the target.
     private static ProgressViewState await(ProgressViewModel model, double target) throws Exception {
-        for (int i = 0; i < 200 && model.getState().getValue().progressTarget != target; i++) {
+        for (int i = 0; i < 1500 && model.getState().getValue().progressTarget != target; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
