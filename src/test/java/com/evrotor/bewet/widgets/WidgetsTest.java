@@ -73,7 +73,12 @@ public class WidgetsTest {
                 db.beverageDao().saveEntry(new Beverage(0, "Water", "water", "#2196F3", 1.0, 0, true, false), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 db.intakeDao().addWeight(new Intake(0, water, 750, 750, new Date(), new Date()), c));
-        update();
+        // The updates that creating the widgets launched may still land late: update until they have.
+        for (int i = 0; i < 50 && !("750 ml".equals(text(widgets.getViewFor(simple), R.id.today))
+                && "750 ml".equals(text(widgets.getViewFor(simple2), R.id.today))
+                && "38%".equals(text(widgets.getViewFor(circle), R.id.progress_text_view))); i++) {
+            update();
+        }
 
         View view = widgets.getViewFor(simple);
         assertEquals("750 ml", text(view, R.id.today));

@@ -67,8 +67,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Reminders in the running app: the config worker's schedule, the alarm's notification, postpone
- * and re-runs. The default time zone is set so that local time is 10:50 when a test starts.
+ * Reminders in the running app: the config worker's schedule, the alarm's notification, postpone,
+ * re-runs (boot, alarm receiver), the settings screen and the custom time screen. The default time
+ * zone is set so that local time is 10:50 when a test starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
