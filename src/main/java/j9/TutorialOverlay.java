@@ -26,7 +26,7 @@ import l9.TutorialStep;
  * Dims the whole window in overlayColor except a marker around the current step's view, with the
  * step's title and description. A tap moves to the next step; after the last one the overlay goes.
  */
-public final class TutorialOverlay {
+public class TutorialOverlay {
     public final FragmentActivity activity;
     public int overlayColor;
     public long duration;
@@ -41,7 +41,7 @@ public final class TutorialOverlay {
         this.activity = activity;
     }
 
-    public final void start() {
+    public void start() {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         view = new OverlayView(activity);
         decor.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

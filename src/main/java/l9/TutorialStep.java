@@ -9,7 +9,7 @@ import marker.Marker;
 /**
  * One step of a tutorial: the view it points at, the marker drawn around it and its texts.
  */
-public final class TutorialStep {
+public class TutorialStep {
     public final View target;
     public final Marker marker;
     public final String title;
@@ -24,7 +24,7 @@ public final class TutorialStep {
         this.duration = duration;
     }
 
-    public static final class Builder {
+    public static class Builder {
         public final FragmentActivity activity;
         public View anchor;
         public Marker marker;
@@ -41,7 +41,7 @@ public final class TutorialStep {
             return this;
         }
 
-        public final TutorialStep build() {
+        public TutorialStep build() {
             return new TutorialStep(anchor, marker, title, description, duration);
         }
     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import androidx.room.Room;
 
 import app.beverages.BeveragesViewModel;
+import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.ads.h_2;
 import com.google.android.gms.internal.ads.oq;
@@ -19,15 +20,12 @@ import icons.BeverageIcons;
 import model.Beverage;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
@@ -37,12 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Creates, reorders, edits and deletes a beverage through the beverage screens' view models and jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +52,8 @@ public class BeveragesJobTest {
         db = Room.inMemoryDatabaseBuilder(app, BewetDatabase.class).allowMainThreadQueries().build();
         run((scope, c) -> db.beverageDao().saveEntry(new Beverage(0, "Water", "water_drop_1", "#42A5F5", 1.0, 1, true, false), (Continuation) c));
         Module module = new Module(false, false);
-        single(module, BewetDatabase.class, db);
-        single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
+        TestApp.single(module, BewetDatabase.class, db);
+        TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(module);
         oq.G.e(koin);
@@ -80,7 +76,7 @@ public class BeveragesJobTest {
         assertTrue(edit.state.getValue().isSaved);
 
         BeveragesViewModel list = new BeveragesViewModel();
-        waitFor(() -> list.getOrders().getValue().size() == 2);
+        TestApp.await(() -> list.getOrders().getValue().size() == 2);
         List<Beverage> orders = list.getOrders().getValue();
         assertEquals("Water", orders.get(0).name);
         Beverage tea = orders.get(1);
@@ -95,7 +91,7 @@ public class BeveragesJobTest {
         orders.get(0).position = tea.orderNum;
         run((scope, c) -> new app.beverages.UpdateOrderNumCoroutine(list, moved).invoke((Continuation) c));
         BeveragesViewModel reopened = new BeveragesViewModel();
-        waitFor(() -> reopened.getOrders().getValue().size() == 2 && reopened.getOrders().getValue().get(0).name.equals("Tea"));
+        TestApp.await(() -> reopened.getOrders().getValue().size() == 2 && reopened.getOrders().getValue().get(0).name.equals("Tea"));
 
         // An earlier 200 ml of tea counts 190 ml; at 50 % it counts 100 ml.
         long intakeId = run((scope, c) -> db.intakeDao().addWeight(new Intake(0, tea.id, 190.0, 200.0, new Date(), new Date()), (Continuation) c));
@@ -152,23 +148,5 @@ public class BeveragesJobTest {
     @SuppressWarnings("unchecked")
     private static <T> T run(Function2 block) throws InterruptedException {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T> void single(Module module, Class<T> type, T instance) {
-        module.getDefinitions().add(Definitions.INSTANCE.createSingle(JvmClassMappingKt.getKotlinClass(type), null,
-                (scope, params) -> instance, module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
     }
 }

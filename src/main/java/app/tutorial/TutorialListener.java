@@ -1,10 +1,23 @@
 package app.tutorial;
 
+import j9.TutorialCallback;
+
 /**
- * Told when a TutorialOverlay appears and when its last target is dismissed.
+ * The intake screen's names for j9.TutorialCallback: told when the overlay appears and when its
+ * last target is dismissed.
  */
-public interface TutorialListener {
+public interface TutorialListener extends TutorialCallback {
     void onStarted();
 
     void onFinished();
+
+    @Override
+    default void onShow() {
+        onStarted();
+    }
+
+    @Override
+    default void onComplete() {
+        onFinished();
+    }
 }

@@ -1,38 +1,26 @@
 package app.tutorial;
 
-import android.app.Activity;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import l9.TutorialStep;
 
 import marker.Marker;
 
 /**
- * One step of a TutorialOverlay: the view it uncovers, the shape of the hole and its texts.
+ * The intake screen's name for l9.TutorialStep (anchor and shape are its target and marker).
  */
-public final class TutorialTarget {
-    public final View anchor;
-    public final Marker shape;
-    public final String title;
-    public final String description;
-    public final long duration;
-
+public final class TutorialTarget extends TutorialStep {
     public TutorialTarget(View anchor, Marker shape, String title, String description, long duration) {
-        this.anchor = anchor;
-        this.shape = shape;
-        this.title = title;
-        this.description = description;
-        this.duration = duration;
+        super(anchor, shape, title, description, duration);
     }
 
-    public static final class Builder {
-        public final Activity activity;
-        public View anchor;
+    public static final class Builder extends TutorialStep.Builder {
         public Marker shape;
-        public String title;
-        public String description;
-        public long duration;
 
-        public Builder(Activity activity) {
-            this.activity = activity;
+        public Builder(FragmentActivity activity) {
+            super(activity);
         }
 
         public final Builder setAnchor(View anchor) {
@@ -40,6 +28,7 @@ public final class TutorialTarget {
             return this;
         }
 
+        @Override
         public final TutorialTarget build() {
             return new TutorialTarget(anchor, shape, title, description, duration);
         }

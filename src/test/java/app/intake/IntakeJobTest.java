@@ -1,7 +1,6 @@
 package app.intake;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -14,6 +13,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.settings3.AppSettings;
+import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.ads.oq;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,10 +23,8 @@ import model.Beverage;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -35,12 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Adds, edits and deletes drinks through IntakeViewModel, reading today's total from the database. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +60,10 @@ public class IntakeJobTest {
         juiceId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 db.beverageDao().saveEntry(new Beverage(0, "Juice", "juice", "#FF9800", 0.9, 1, false, false), c));
         Module module = new Module(false, false);
-        single(module, BewetDatabase.class, db);
-        single(module, AppSettings.class, new AppSettings(app));
-        single(module, androidx.work.WorkManager.class, workManager);
-        single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
+        TestApp.single(module, BewetDatabase.class, db);
+        TestApp.single(module, AppSettings.class, new AppSettings(app));
+        TestApp.single(module, androidx.work.WorkManager.class, workManager);
+        TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(module);
         oq.G.e(koin);
@@ -92,7 +88,7 @@ public class IntakeJobTest {
         IntakeViewModel viewModel = started(juice.id);
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteIntakeJob(viewModel, null));
-        waitFor(() -> viewModel.state.getValue().intakeDeleted);
+        TestApp.await(() -> viewModel.state.getValue().intakeDeleted);
         assertEquals(before + 250, todaysTotal(), 0.001);
     }
 
@@ -104,7 +100,7 @@ public class IntakeJobTest {
         }
         IntakeViewModel viewModel = started(0);
         viewModel.updateAmount(2, 500.0);
-        waitFor(() -> viewModel.state.getValue().beveragesPages.size() == 2 && viewModel.state.getValue().quickAmount2 == 500.0);
+        TestApp.await(() -> viewModel.state.getValue().beveragesPages.size() == 2 && viewModel.state.getValue().quickAmount2 == 500.0);
 
         // 5 beverages, then the create and manage items: pages of 4 and 3.
         List<BeveragesPage> pages = viewModel.state.getValue().beveragesPages;
@@ -118,7 +114,7 @@ public class IntakeJobTest {
         IntakeViewModel viewModel = started(id);
         viewModel.intakeSelect(beverageId);
         viewModel.setVolume(amount);
-        waitFor(() -> viewModel.state.getValue().intakeSaved);
+        TestApp.await(() -> viewModel.state.getValue().intakeSaved);
         return db.intakeDao().getLatest(new java.util.Date()).intake;
     }
 
@@ -126,7 +122,7 @@ public class IntakeJobTest {
         IntakeViewModel viewModel = new IntakeViewModel();
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, new StartIntakeJob(id, viewModel, null));
-        waitFor(() -> id <= 0 ? viewModel.state.getValue().intake.beverageId > 0 : viewModel.state.getValue().intake.id == id);
+        TestApp.await(() -> id <= 0 ? viewModel.state.getValue().intake.beverageId > 0 : viewModel.state.getValue().intake.id == id);
         return viewModel;
     }
 
@@ -137,23 +133,5 @@ public class IntakeJobTest {
         Calendar end = (Calendar) day.clone();
         end.add(Calendar.DAY_OF_MONTH, 1);
         return db.intakeDao().sumBetween(day.getTime(), end.getTime());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T> void single(Module module, Class<T> type, T instance) {
-        module.getDefinitions().add(Definitions.INSTANCE.createSingle(JvmClassMappingKt.getKotlinClass(type), null,
-                (scope, params) -> instance, module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
     }
 }

@@ -1,7 +1,6 @@
 package app.target;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -16,8 +15,6 @@ import com.evrotor.bewet.TestApp;
 import com.google.android.gms.internal.ads.o90;
 import com.google.android.gms.internal.ads.oq;
 
-import java.util.function.BooleanSupplier;
-
 import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.After;
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The daily target screen in the running app: recommendation from weight and gender, own target. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,32 +52,19 @@ public class TargetScreenTest {
         AppCompatActivity activity = controller.setup().get();
         TargetFragment fragment = new TargetFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> "2.1 l".equals(fragment.getBinding().profileTargetText.getText().toString()));
+        TestApp.await(() -> "2.1 l".equals(fragment.getBinding().profileTargetText.getText().toString()));
         assertEquals("Female", fragment.getBinding().genderText.getText().toString());
         assertEquals("70 kg", fragment.getBinding().profileWeightText.getText().toString());
 
         PopupMenu menu = new PopupMenu(activity, fragment.getBinding().genderButton);
         menu.getMenu().add(R.string.female);
         new GenderMenuListener(menu.getMenu().getItem(0), fragment).onMenuItemClick(menu.getMenu().add(R.string.male));
-        waitFor(() -> "2.31 l".equals(fragment.getBinding().profileTargetText.getText().toString()));
+        TestApp.await(() -> "2.31 l".equals(fragment.getBinding().profileTargetText.getText().toString()));
 
         Bundle result = new Bundle();
         result.putDouble("value", 2500.0);
         activity.getSupportFragmentManager().setFragmentResult("TargetFragment.pickTarget", result);
-        waitFor(() -> "2.5 l".equals(fragment.getBinding().targetValueText.getText().toString()));
+        TestApp.await(() -> "2.5 l".equals(fragment.getBinding().targetValueText.getText().toString()));
         assertEquals(2500.0, o90.s(), 0.0);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,7 +1,6 @@
 package app.weight;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertSame;
 
@@ -25,6 +24,7 @@ import app.settings3.AppSettings;
 import app.settings3.ProfileStore;
 import app.ui.binding.WeightFragmentBinding;
 import com.evrotor.bewet.R;
+import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.evrotor.bewet.ui.weight.BodyMassIndexIndicatorView;
 import com.google.android.gms.internal.ads.oq;
@@ -36,10 +36,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -50,12 +48,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Weight records through WeightViewModel and its jobs: current weight, BMI, target update, delete and undo. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +71,11 @@ public class WeightJobTest {
         db = Room.inMemoryDatabaseBuilder(app, BewetDatabase.class).allowMainThreadQueries().build();
         profile = new ProfileStore(app);
         Module module = new Module(false, false);
-        single(module, BewetDatabase.class, db);
-        single(module, AppSettings.class, new AppSettings(app));
-        single(module, ProfileStore.class, profile);
-        single(module, WorkManager.class, workManager);
-        single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
+        TestApp.single(module, BewetDatabase.class, db);
+        TestApp.single(module, AppSettings.class, new AppSettings(app));
+        TestApp.single(module, ProfileStore.class, profile);
+        TestApp.single(module, WorkManager.class, workManager);
+        TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(module);
         oq.G.e(koin);
@@ -100,7 +96,7 @@ public class WeightJobTest {
         db.reminderDao().insertNow(new WeightRecord(78000.0, new Date(now)));
 
         WeightViewModel viewModel = new WeightViewModel();
-        waitFor(() -> viewModel.state.getValue().latestEntries.size() == 2);
+        TestApp.await(() -> viewModel.state.getValue().latestEntries.size() == 2);
         WeightViewState state = viewModel.state.getValue();
         assertEquals(78000.0, state.currentWeight, 0.0);
         assertEquals("24.1", new DecimalFormat("##.#").format(state.bodyMassIndex));
@@ -116,7 +112,7 @@ public class WeightJobTest {
 
         // OK on the "update the daily target?" dialog: 78 kg x 33 for a male.
         launch(viewModel, new UpdateWaterTargetLambda(viewModel, null));
-        waitFor(() -> (Double) profile.targetPref().get() == 2574.0);
+        TestApp.await(() -> (Double) profile.targetPref().get() == 2574.0);
         assertEquals(78000.0, (Double) profile.weightPref().get(), 0.0);
     }
 
@@ -124,13 +120,13 @@ public class WeightJobTest {
     public void undoBringsTheDeletedRecordBack() {
         db.reminderDao().insertNow(new WeightRecord(80000.0, new Date()));
         WeightViewModel viewModel = new WeightViewModel();
-        waitFor(() -> viewModel.state.getValue().latestEntries.size() == 1);
+        TestApp.await(() -> viewModel.state.getValue().latestEntries.size() == 1);
         WeightRecord record = viewModel.state.getValue().latestEntries.get(0);
 
         launch(viewModel, new DeleteRecordLambda(viewModel, record, null));
-        waitFor(() -> viewModel.state.getValue().latestEntries.isEmpty() && viewModel.getLastDeleted().getValue() != null);
+        TestApp.await(() -> viewModel.state.getValue().latestEntries.isEmpty() && viewModel.getLastDeleted().getValue() != null);
         launch(viewModel, new RestoreDeletedRecordLambda(viewModel, null));
-        waitFor(() -> viewModel.state.getValue().latestEntries.size() == 1);
+        TestApp.await(() -> viewModel.state.getValue().latestEntries.size() == 1);
         assertEquals(record, viewModel.state.getValue().latestEntries.get(0));
     }
 
@@ -139,13 +135,13 @@ public class WeightJobTest {
         db.reminderDao().insertNow(new WeightRecord(80000.0, new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3))));
         WeightViewModel viewModel = new WeightViewModel();
         // A week is 8 daily slots, today included.
-        waitFor(() -> viewModel.state.getValue().chartItems.size() == 8);
+        TestApp.await(() -> viewModel.state.getValue().chartItems.size() == 8);
         for (ChartItem item : viewModel.state.getValue().chartItems) {
             assertEquals(80000.0, item.amount, 0.0);
         }
 
         viewModel.setPeriod(Period.YEAR);
-        waitFor(() -> viewModel.state.getValue().chartItems.size() == 13);
+        TestApp.await(() -> viewModel.state.getValue().chartItems.size() == 13);
         assertEquals(Period.YEAR, viewModel.state.getValue().period);
         assertEquals("YEAR", app.getSharedPreferences("bewet.app", 0).getString("weight_screen_period", null));
     }
@@ -154,11 +150,11 @@ public class WeightJobTest {
     public void recordsScreenDeletesAndRestores() {
         db.reminderDao().insertNow(new WeightRecord(70000.0, new Date()));
         WeightRecordsViewModel viewModel = new WeightRecordsViewModel();
-        waitFor(() -> viewModel.getRecordsState().getValue().size() == 1);
+        TestApp.await(() -> viewModel.getRecordsState().getValue().size() == 1);
         viewModel.deleteRecord(viewModel.getRecordsState().getValue().get(0));
-        waitFor(() -> viewModel.getRecordsState().getValue().isEmpty() && viewModel.getDeletedRecordState().getValue() != null);
+        TestApp.await(() -> viewModel.getRecordsState().getValue().isEmpty() && viewModel.getDeletedRecordState().getValue() != null);
         viewModel.restoreLatestDeletedRecord();
-        waitFor(() -> viewModel.getRecordsState().getValue().size() == 1);
+        TestApp.await(() -> viewModel.getRecordsState().getValue().size() == 1);
     }
 
     @Test
@@ -181,23 +177,5 @@ public class WeightJobTest {
     private static void launch(WeightViewModel viewModel, Function2 job) {
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, job);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T> void single(Module module, Class<T> type, T instance) {
-        module.getDefinitions().add(Definitions.INSTANCE.createSingle(JvmClassMappingKt.getKotlinClass(type), null,
-                (scope, params) -> instance, module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
     }
 }

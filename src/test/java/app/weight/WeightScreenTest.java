@@ -1,10 +1,8 @@
 package app.weight;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,7 +17,6 @@ import entity.WeightRecord;
 import java.util.Date;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The weight tab in the running app: current and goal weight, BMI, chart, and Undo after a delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,33 +64,20 @@ public class WeightScreenTest {
         AppCompatActivity activity = controller.setup().get();
         WeightFragment fragment = new WeightFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> fragment.adapter.items.size() == 2);
+        TestApp.await(() -> fragment.adapter.items.size() == 2);
         assertEquals("78 kg", fragment.getBinding().currentWeightText.getText().toString());
         assertEquals("75 kg", fragment.getBinding().targetWeightText.getText().toString());
         assertEquals("24.1", fragment.getBinding().bmiValueText.getText().toString());
         assertEquals("Normal", fragment.getBinding().bmiCategoryText.getText().toString());
-        waitFor(() -> fragment.getBinding().chart.items.size() == 8);
+        TestApp.await(() -> fragment.getBinding().chart.items.size() == 8);
 
         fragment.onDelete(fragment.adapter.items.get(0));
-        waitFor(() -> fragment.adapter.items.size() == 1);
-        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        TestApp.await(() -> fragment.adapter.items.size() == 1);
+        TestApp.await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_action) != null);
         TextView undo = activity.findViewById(com.google.android.material.R.id.snackbar_action);
         assertEquals("Undo", undo.getText().toString());
         undo.performClick();
-        waitFor(() -> fragment.adapter.items.size() == 2);
+        TestApp.await(() -> fragment.adapter.items.size() == 2);
         assertEquals("78 kg", fragment.getBinding().currentWeightText.getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
     }
 }

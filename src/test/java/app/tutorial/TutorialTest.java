@@ -1,0 +1,74 @@
+package app.tutorial;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evrotor.bewet.MainActivity;
+import com.evrotor.bewet.R;
+import com.evrotor.bewet.TestApp;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Home's five-step tutorial and the intake screen's one-step tutorial share one overlay; each is stored as shown when its last step is tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class TutorialTest {
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        TestApp.start();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("bewet.app", 0);
+        prefs.edit().putLong("first_run_at", 1L).commit();
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stop();
+    }
+
+    @Test
+    public void tappingThroughEachTutorialStoresItAsShown() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        waitFor(() -> overlay(decor) != null);
+        for (int step = 0; step < 4; step++) {
+            overlay(decor).performClick();
+            assertFalse(prefs.getBoolean("tutorial_is_shown", false));
+        }
+        overlay(decor).performClick();
+        waitFor(() -> prefs.getBoolean("tutorial_is_shown", false) && overlay(decor) == null);
+
+        activity.findViewById(R.id.create_intake_button).performClick();
+        waitFor(() -> overlay(decor) != null);
+        overlay(decor).performClick();
+        waitFor(() -> prefs.getBoolean("intake_tutorial_is_shown", false) && overlay(decor) == null);
+    }
+
+    private static View overlay(ViewGroup decor) {
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof j9.TutorialOverlay.OverlayView) return decor.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
