@@ -1,7 +1,6 @@
 package beverage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -13,9 +12,6 @@ import com.evrotor.bewet.TestApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import model.Beverage;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The beverages list and editor in the running app: an empty name is refused, "Tea" at 95 % is listed. */
@@ -46,15 +41,15 @@ public class BeverageScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager fragments = activity.getSupportFragmentManager();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_settings);
-        waitFor(() -> fragments.findFragmentByTag("main").getChildFragmentManager().findFragmentByTag("SETTINGS") != null);
+        TestApp.awaitTicking(() -> fragments.findFragmentByTag("main").getChildFragmentManager().findFragmentByTag("SETTINGS") != null);
         MoreFragment more = (MoreFragment) fragments.findFragmentByTag("main").getChildFragmentManager().findFragmentByTag("SETTINGS");
         more.getBinding().beveragesListTextView.performClick();
-        waitFor(() -> fragments.findFragmentByTag("BeveragesFragment") != null);
+        TestApp.awaitTicking(() -> fragments.findFragmentByTag("BeveragesFragment") != null);
         BeveragesFragment list = (BeveragesFragment) fragments.findFragmentByTag("BeveragesFragment");
         int before = list.adapter.items.size();
 
         list.getBinding().fabButton.performClick();
-        waitFor(() -> fragments.findFragmentByTag("BeverageFragment:new") != null);
+        TestApp.awaitTicking(() -> fragments.findFragmentByTag("BeverageFragment:new") != null);
         BeverageFragment editor = (BeverageFragment) fragments.findFragmentByTag("BeverageFragment:new");
         editor.onMenuItemClick(editor.getBinding().toolbar.getMenu().getItem(0));
         assertEquals(activity.getString(R.string.controller_beverage__error__name_empty), ShadowToast.getTextOfLatestToast());
@@ -64,24 +59,11 @@ public class BeverageScreenTest {
         editor.getBinding().percentSeekbar.setProgress(195);
         new PercentSeekBarListener(editor).onProgressChanged(editor.getBinding().percentSeekbar, 195, true);
         editor.onMenuItemClick(editor.getBinding().toolbar.getMenu().getItem(0));
-        waitFor(() -> list.adapter.items.size() == before + 1);
+        TestApp.awaitTicking(() -> list.adapter.items.size() == before + 1);
         Beverage tea = null;
         for (int i = 0; i < list.adapter.items.size(); i++) {
             if (list.adapter.items.get(i).name.equals("Tea")) tea = list.adapter.items.get(i);
         }
         assertEquals(0.95, tea.percent, 1e-9);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
     }
 }

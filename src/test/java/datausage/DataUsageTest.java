@@ -1,7 +1,6 @@
 package datausage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.DialogInterface;
@@ -17,7 +16,6 @@ import model.Beverage;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
@@ -67,7 +65,7 @@ public class DataUsageTest {
         assertEquals(2, intakes());
 
         answer(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> intakes() == 0 && ShadowToast.getTextOfLatestToast() != null);
+        TestApp.await(() -> intakes() == 0 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(com.evrotor.bewet.R.string.data_deleted), ShadowToast.getTextOfLatestToast());
         assertEquals(0.0, io(() -> db.intakeDao().sumBetween(new Date(0), new Date(Long.MAX_VALUE / 2))), 0.0);
     }
@@ -92,18 +90,5 @@ public class DataUsageTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
     }
 }

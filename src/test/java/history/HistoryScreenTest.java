@@ -1,7 +1,7 @@
 package history;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -24,8 +24,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -38,9 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-/** The history tab in the running app: day totals, swipe and Undo, a tap opens the drink. */
+/** The history tab in the running app: day totals, swipe and Undo, the help row, a tap opens the drink. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class HistoryScreenTest {
@@ -60,7 +57,7 @@ public class HistoryScreenTest {
 
     @Test
     public void daysShowTheirTotalsSwipeUndoAndTapOpensTheDrink() throws Exception {
-        long water = onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+        long water = TestApp.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
                 db.beverageDao().saveEntry(new Beverage(0, "Water", "water_drop_1", "#2196F3", 1.0, 0, true, false), c)));
         long first = add(water, 1, 250);
         add(water, 1, 300);
@@ -69,21 +66,33 @@ public class HistoryScreenTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_history);
-        waitFor(() -> tab(activity, "HISTORY") != null);
+        TestApp.await(() -> tab(activity, "HISTORY") != null);
         HistoryFragment fragment = (HistoryFragment) tab(activity, "HISTORY");
-        waitFor(() -> headers(fragment).size() == 3);
+        TestApp.await(() -> headers(fragment).size() == 3);
         assertEquals(List.of("550", "500", "200"), headers(fragment));
 
         RecyclerView list = fragment.getBinding().entriesRecyclerView;
         new HistorySwipeCallback(fragment, activity).onSwiped(list.findViewHolderForAdapterPosition(positionOf(fragment, first)), ItemTouchHelper.LEFT);
-        waitFor(() -> headers(fragment).get(0).equals("300"));
-        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        TestApp.await(() -> headers(fragment).get(0).equals("300"));
+        TestApp.await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_action) != null);
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        waitFor(() -> headers(fragment).get(0).equals("550"));
+        TestApp.await(() -> headers(fragment).get(0).equals("550"));
+
+        // The help row's close button hides it, and it stays hidden on the next start.
+        TestApp.await(() -> list.findViewById(R.id.close_button) != null);
+        list.findViewById(R.id.close_button).performClick();
+        TestApp.await(() -> !fragment.adapter.items.contains(HistoryItem.PlaceholderItem.INSTANCE));
 
         list.findViewHolderForAdapterPosition(positionOf(fragment, first)).itemView.performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment:" + first) != null);
+        TestApp.await(() -> activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment:" + first) != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment:" + first) instanceof IntakeFragment);
+
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) restarted.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_history);
+        TestApp.await(() -> tab(restarted, "HISTORY") != null);
+        HistoryFragment again = (HistoryFragment) tab(restarted, "HISTORY");
+        TestApp.await(() -> headers(again).size() == 3);
+        assertFalse(again.adapter.items.contains(HistoryItem.PlaceholderItem.INSTANCE));
     }
 
     private int positionOf(HistoryFragment fragment, long id) {
@@ -110,32 +119,12 @@ public class HistoryScreenTest {
         noon.add(Calendar.DAY_OF_YEAR, -daysAgo);
         noon.set(Calendar.HOUR_OF_DAY, 12);
         Date at = noon.getTime();
-        return onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+        return TestApp.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
                 db.intakeDao().addWeight(new Intake(0, beverageId, amount, amount, at, at), c)));
-    }
-
-    // The app's database takes no queries on the main thread.
-    private static <T> T onWorker(java.util.concurrent.Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get();
     }
 
     /** The main screen's tab fragment under this tag, once shown. */
     private static Fragment tab(MainActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag("main").getChildFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -14,6 +14,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.settings3.AppSettings;
+import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.ads.oq;
 import entity.Intake;
@@ -24,10 +25,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -37,12 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The history list groups drinks by day; a swipe removes one and Undo brings it back. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +57,9 @@ public class HistoryTest {
         WorkManagerImpl workManager = new WorkManagerImpl(app, config, tasks, workDb, none, new Processor(app, config, tasks, workDb, none));
         db = Room.inMemoryDatabaseBuilder(app, BewetDatabase.class).allowMainThreadQueries().build();
         Module module = new Module(false, false);
-        single(module, BewetDatabase.class, db);
-        single(module, AppSettings.class, new AppSettings(app));
-        single(module, androidx.work.WorkManager.class, workManager);
+        TestApp.single(module, BewetDatabase.class, db);
+        TestApp.single(module, AppSettings.class, new AppSettings(app));
+        TestApp.single(module, androidx.work.WorkManager.class, workManager);
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(module);
         oq.G.e(koin);
@@ -84,18 +81,18 @@ public class HistoryTest {
 
         HistoryViewModel viewModel = new HistoryViewModel();
         viewModel.fetchNextPage();
-        waitFor(() -> headers(viewModel).size() == 3);
+        TestApp.await(() -> headers(viewModel).size() == 3);
         List<HistoryItem.HeaderItem> headers = headers(viewModel);
         assertEquals(550, headers.get(0).amount, 0.001);
         assertEquals(500, headers.get(1).amount, 0.001);
         assertEquals(200, headers.get(2).amount, 0.001);
 
         launch(viewModel, new DeleteIntakeCoroutine(viewModel, deleted, null));
-        waitFor(() -> headers(viewModel).get(0).amount == 300);
+        TestApp.await(() -> headers(viewModel).get(0).amount == 300);
         assertEquals(deleted, viewModel.getDeletedIntakeFlow().getValue());
 
         launch(viewModel, new RestoreIntakeCoroutine(viewModel, null));
-        waitFor(() -> headers(viewModel).get(0).amount == 550);
+        TestApp.await(() -> headers(viewModel).get(0).amount == 550);
         assertEquals(4, viewModel.getItems().getValue().stream().filter(i -> i instanceof HistoryItem.EntryItem).count());
     }
 
@@ -108,12 +105,12 @@ public class HistoryTest {
 
         HistoryViewModel viewModel = new HistoryViewModel();
         viewModel.fetchNextPage();
-        waitFor(() -> headers(viewModel).size() == 1);
+        TestApp.await(() -> headers(viewModel).size() == 1);
         viewModel.fetchNextPage();
-        waitFor(() -> headers(viewModel).size() == 2);
+        TestApp.await(() -> headers(viewModel).size() == 2);
         assertEquals(300, headers(viewModel).get(1).amount, 0.001);
         viewModel.fetchNextPage();
-        waitFor(() -> headers(viewModel).size() == 3);
+        TestApp.await(() -> headers(viewModel).size() == 3);
         assertEquals(500, headers(viewModel).get(2).amount, 0.001);
     }
 
@@ -144,22 +141,5 @@ public class HistoryTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertEquals(true, condition.getAsBoolean());
-    }
-
-    private static <T> void single(Module module, Class<T> type, T instance) {
-        module.getDefinitions().add(Definitions.INSTANCE.createSingle(JvmClassMappingKt.getKotlinClass(type), null,
-                (scope, params) -> instance, module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
     }
 }

@@ -2,7 +2,6 @@ package app.intake;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,12 +13,8 @@ import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.play_billing.k2_2;
 import model.Beverage;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -31,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The intake screen in the running app: opened from home's "+", 330 ml of a 90 % juice raises home's total. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,16 +45,16 @@ public class IntakeScreenTest {
     @Test
     public void juiceFromHomesPlusIsStoredAndAFutureTimeIsRefused() throws Exception {
         BewetDatabase db = k2_2.b(BewetDatabase.class).getValue();
-        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+        TestApp.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
                 db.beverageDao().saveEntry(new Beverage(0, "Juice", "fruit_strawberry_1", "#FF9800", 0.9, 0, false, false), c)));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView total = activity.findViewById(R.id.progress_amount_text);
-        waitFor(() -> "0".contentEquals(total.getText()));
+        TestApp.awaitTicking(() -> "0".contentEquals(total.getText()));
 
         activity.findViewById(R.id.create_intake_button).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment") != null);
+        TestApp.awaitTicking(() -> activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment") != null);
         IntakeFragment intake = (IntakeFragment) activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment");
-        waitFor(() -> row(intake.getBinding().beveragesViewPager, "Juice") != null);
+        TestApp.awaitTicking(() -> row(intake.getBinding().beveragesViewPager, "Juice") != null);
         row(intake.getBinding().beveragesViewPager, "Juice").performClick();
 
         // Tomorrow is after now: the screen keeps the drink at the present moment.
@@ -71,7 +65,7 @@ public class IntakeScreenTest {
 
         intake.getBinding().amountPicker.setValue(33);
         intake.getBinding().applyButton.performClick();
-        waitFor(() -> "297".contentEquals(total.getText()));
+        TestApp.awaitTicking(() -> "297".contentEquals(total.getText()));
         assertEquals(330.0, intake.getViewModel().state.getValue().intake.amountRaw, 1e-9);
     }
 
@@ -87,25 +81,5 @@ public class IntakeScreenTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    // The app's database takes no queries on the main thread.
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
     }
 }

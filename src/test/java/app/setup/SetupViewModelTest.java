@@ -11,14 +11,10 @@ import app.settings2.Gender;
 import app.settings3.AppSettings;
 import app.settings3.ProfileStore;
 
+import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.ads.oq;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
-
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Setup's steps: the profile sets the daily target and the first weight, the last step first_run_at. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +38,11 @@ public class SetupViewModelTest {
     public void setUp() {
         db = Room.inMemoryDatabaseBuilder(app, BewetDatabase.class).allowMainThreadQueries().build();
         Module module = new Module(false, false);
-        single(module, BewetDatabase.class, db);
-        single(module, AppSettings.class, new AppSettings(app));
-        single(module, ProfileStore.class, new ProfileStore(app));
-        single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
-        single(module, a8.g_2.class, a8.g_2.a());
+        TestApp.single(module, BewetDatabase.class, db);
+        TestApp.single(module, AppSettings.class, new AppSettings(app));
+        TestApp.single(module, ProfileStore.class, new ProfileStore(app));
+        TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
+        TestApp.single(module, a8.g_2.class, a8.g_2.a());
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(module);
         oq.G.e(koin);
@@ -69,7 +63,7 @@ public class SetupViewModelTest {
 
         viewModel.completeSetup();
         viewModel.save();
-        waitFor(() -> viewModel.step.getValue().stepName == 3);
+        TestApp.await(() -> viewModel.step.getValue().stepName == 3);
         assertEquals(2310.0, (Double) profile.targetPref().get(), 0.001);
         assertEquals(1, db.getOpenHelper().getReadableDatabase().query("select * from weights").getCount());
 
@@ -93,26 +87,9 @@ public class SetupViewModelTest {
 
         viewModel.completeSetup();
         viewModel.save();
-        waitFor(() -> viewModel.step.getValue().stepName == 3);
+        TestApp.await(() -> viewModel.step.getValue().stepName == 3);
         assertEquals(2100.0, (Double) profile.targetPref().get(), 0.001);
         viewModel.proceed();
         assertEquals(5, viewModel.step.getValue().stepName);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static <T> void single(Module module, Class<T> type, T instance) {
-        module.getDefinitions().add(Definitions.INSTANCE.createSingle(JvmClassMappingKt.getKotlinClass(type), null,
-                (scope, params) -> instance, module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
     }
 }

@@ -1,7 +1,6 @@
 package app.stats;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,12 +13,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import entity.Intake;
 import model.Beverage;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The statistics tab in the running app: last week's figures and charts, then months. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +52,9 @@ public class StatsScreenTest {
         long juice = beverage(new Beverage(0, "Juice", "fruit_strawberry_1", "#FF9800", 1.0, 1, false, false));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_stats);
-        waitFor(() -> tab(activity, "STATS") != null);
+        TestApp.awaitTicking(() -> tab(activity, "STATS") != null);
         StatsFragment stats = (StatsFragment) tab(activity, "STATS");
-        waitFor(() -> stats.pagerAdapter.getItemCount() == 30);
+        TestApp.awaitTicking(() -> stats.pagerAdapter.getItemCount() == 30);
         Page week = stats.pagerAdapter.entries.get(1);
         add(water, week.dateStart, 0, 1000);
         add(water, week.dateStart, 2, 500);
@@ -68,22 +62,22 @@ public class StatsScreenTest {
         add(juice, week.dateStart, 4, 500);
 
         stats.getBinding().prevButton.performClick();
-        waitFor(() -> page(stats, week) != null && page(stats, week).getBinding().lineChart.items.size() == 7);
+        TestApp.awaitTicking(() -> page(stats, week) != null && page(stats, week).getBinding().lineChart.items.size() == 7);
         StatsPageFragment page = page(stats, week);
-        waitFor(() -> page.getBinding().totalWaterConsumedText.getText().toString().equals("2.5 l"));
+        TestApp.awaitTicking(() -> page.getBinding().totalWaterConsumedText.getText().toString().equals("2.5 l"));
         assertEquals("833 ml", page.getBinding().dailyWaterConsumedText.getText().toString());
         assertEquals(2, page.getBinding().pieChart.slices.size());
         assertEquals(216f, page.getBinding().pieChart.sliceAngles[0], 0.01f);
         assertEquals(2, page.adapter.items.size());
 
         stats.onMenuItemClick(stats.getBinding().toolbar.getMenu().findItem(R.id.action_period_month));
-        waitFor(() -> stats.pagerAdapter.entries.get(0).period == Period.MONTH);
+        TestApp.awaitTicking(() -> stats.pagerAdapter.entries.get(0).period == Period.MONTH);
         stats.getBinding().prevButton.performClick();
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.set(Calendar.DAY_OF_MONTH, 1);
         lastMonth.add(Calendar.MONTH, -1);
         String month = new java.text.SimpleDateFormat("LLLL", java.util.Locale.getDefault()).format(lastMonth.getTime());
-        waitFor(() -> stats.getBinding().periodText.getText().toString().toLowerCase().startsWith(month.toLowerCase()));
+        TestApp.awaitTicking(() -> stats.getBinding().periodText.getText().toString().toLowerCase().startsWith(month.toLowerCase()));
     }
 
     /** The pager's page fragment showing this period, once created. */
@@ -97,7 +91,7 @@ public class StatsScreenTest {
     }
 
     private long beverage(Beverage beverage) throws Exception {
-        return onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> db.beverageDao().saveEntry(beverage, c)));
+        return TestApp.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> db.beverageDao().saveEntry(beverage, c)));
     }
 
     private void add(long beverageId, Date weekStart, int day, double amount) throws Exception {
@@ -106,33 +100,12 @@ public class StatsScreenTest {
         noon.add(Calendar.DAY_OF_YEAR, day);
         noon.set(Calendar.HOUR_OF_DAY, 12);
         Date at = noon.getTime();
-        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+        TestApp.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
                 db.intakeDao().addWeight(new Intake(0, beverageId, amount, amount, at, at), c)));
-    }
-
-    // The app's database takes no queries on the main thread.
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get();
     }
 
     /** The main screen's tab fragment under this tag, once shown. */
     private static Fragment tab(MainActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag("main").getChildFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            // The page loader waits 320 ms of the main looper's clock.
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
     }
 }

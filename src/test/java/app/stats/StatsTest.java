@@ -1,7 +1,6 @@
 package app.stats;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -9,23 +8,20 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 
 import app.settings3.AppSettings;
+import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.ads.kb0;
 import com.google.android.gms.internal.ads.oq;
 import entity.Intake;
 import model.Beverage;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,12 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A statistics page sums its period's drinks, per day and per beverage. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +54,8 @@ public class StatsTest {
         db = Room.inMemoryDatabaseBuilder(app, BewetDatabase.class).allowMainThreadQueries().build();
         settings = new AppSettings(app);
         Module module = new Module(false, false);
-        single(module, BewetDatabase.class, db);
-        single(module, AppSettings.class, settings);
+        TestApp.single(module, BewetDatabase.class, db);
+        TestApp.single(module, AppSettings.class, settings);
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(module);
         oq.G.e(koin);
@@ -123,7 +117,7 @@ public class StatsTest {
 
     /** The page index periods back, once the view model has built the period's pages. */
     private static Page page(StatsViewModel stats, Period period, int index) {
-        waitFor(() -> stats.periods.getValue().size() == 30 && stats.periods.getValue().get(0).period == period);
+        TestApp.awaitTicking(() -> stats.periods.getValue().size() == 30 && stats.periods.getValue().get(0).period == period);
         return stats.periods.getValue().get(index);
     }
 
@@ -131,7 +125,7 @@ public class StatsTest {
         StatsViewModel viewModel = new StatsViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new PageViewModelLoader(viewModel, page, null));
-        waitFor(() -> viewModel.stateFlow.getValue() instanceof ConsumptionState.Content);
+        TestApp.awaitTicking(() -> viewModel.stateFlow.getValue() instanceof ConsumptionState.Content);
         return (ConsumptionState.Content) viewModel.stateFlow.getValue();
     }
 
@@ -153,22 +147,5 @@ public class StatsTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static <T> void single(Module module, Class<T> type, T instance) {
-        module.getDefinitions().add(Definitions.INSTANCE.createSingle(JvmClassMappingKt.getKotlinClass(type), null,
-                (scope, params) -> instance, module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
     }
 }

@@ -1,7 +1,6 @@
 package app.tutorial;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -11,9 +10,6 @@ import com.evrotor.bewet.MainActivity;
 import com.evrotor.bewet.R;
 import com.evrotor.bewet.TestApp;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Home's five-step tutorial and the intake screen's one-step tutorial share one overlay; each is stored as shown when its last step is tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,18 +39,18 @@ public class TutorialTest {
     public void tappingThroughEachTutorialStoresItAsShown() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        waitFor(() -> overlay(decor) != null);
+        TestApp.awaitTicking(() -> overlay(decor) != null);
         for (int step = 0; step < 4; step++) {
             overlay(decor).performClick();
             assertFalse(prefs.getBoolean("tutorial_is_shown", false));
         }
         overlay(decor).performClick();
-        waitFor(() -> prefs.getBoolean("tutorial_is_shown", false) && overlay(decor) == null);
+        TestApp.awaitTicking(() -> prefs.getBoolean("tutorial_is_shown", false) && overlay(decor) == null);
 
         activity.findViewById(R.id.create_intake_button).performClick();
-        waitFor(() -> overlay(decor) != null);
+        TestApp.awaitTicking(() -> overlay(decor) != null);
         overlay(decor).performClick();
-        waitFor(() -> prefs.getBoolean("intake_tutorial_is_shown", false) && overlay(decor) == null);
+        TestApp.awaitTicking(() -> prefs.getBoolean("intake_tutorial_is_shown", false) && overlay(decor) == null);
     }
 
     private static View overlay(ViewGroup decor) {
@@ -63,12 +58,5 @@ public class TutorialTest {
             if (decor.getChildAt(i) instanceof j9.TutorialOverlay.OverlayView) return decor.getChildAt(i);
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

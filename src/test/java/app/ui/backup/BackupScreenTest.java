@@ -18,11 +18,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +30,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The Drive backup screen in the running app: automatic backup on schedules the daily work, off cancels it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +57,9 @@ public class BackupScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager fragments = activity.getSupportFragmentManager();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_settings);
-        waitFor(() -> fragments.findFragmentByTag("main").getChildFragmentManager().findFragmentByTag("SETTINGS") != null);
+        TestApp.awaitTicking(() -> fragments.findFragmentByTag("main").getChildFragmentManager().findFragmentByTag("SETTINGS") != null);
         ((MoreFragment) fragments.findFragmentByTag("main").getChildFragmentManager().findFragmentByTag("SETTINGS")).getBinding().googleDriveBackupTextView.performClick();
-        waitFor(() -> fragments.findFragmentByTag("GoogleDriveFragment") != null);
+        TestApp.awaitTicking(() -> fragments.findFragmentByTag("GoogleDriveFragment") != null);
         BackupFragment backup = (BackupFragment) fragments.findFragmentByTag("GoogleDriveFragment");
         assertTrue(backup.getBinding().connectedLayout.isShown());
 
@@ -79,18 +76,5 @@ public class BackupScreenTest {
         assertEquals(1, infos.size());
         assertTrue(infos.get(0).getTags().contains("GoogleDriveWorker"));
         return infos.get(0);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -13,13 +13,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings3.AppSettings;
+import com.evrotor.bewet.TestApp;
 import com.google.android.gms.internal.ads.oq;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import config.RemoteConfig;
-
-import java.util.Collections;
-
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,10 +43,10 @@ public class ReviewDialogTest {
     @Before
     public void setUp() {
         Module module = new Module(false, false);
-        single(module, AppSettings.class, new AppSettings(app));
-        single(module, RemoteConfig.class, new RemoteConfig());
-        single(module, b9.f_2.class, new b9.f_2());
-        single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
+        TestApp.single(module, AppSettings.class, new AppSettings(app));
+        TestApp.single(module, RemoteConfig.class, new RemoteConfig());
+        TestApp.single(module, b9.f_2.class, new b9.f_2());
+        TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(module);
         oq.G.e(koin);
@@ -111,10 +107,5 @@ public class ReviewDialogTest {
         again.binding.dontAskButton.performClick();
 
         assertTrue(prefs.getBoolean("review_app_is_dont_show", false));
-    }
-
-    private static <T> void single(Module module, Class<T> type, T instance) {
-        module.getDefinitions().add(Definitions.INSTANCE.createSingle(JvmClassMappingKt.getKotlinClass(type), null,
-                (scope, params) -> instance, module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
     }
 }

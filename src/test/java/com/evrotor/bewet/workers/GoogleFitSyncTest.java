@@ -17,6 +17,7 @@ import app.intake.IntakeViewModel;
 import app.review.EnqueueGoogleFitTasksCoroutine;
 import app.settings3.AppSettings;
 import app.settings3.GoogleFitSettings;
+import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -31,12 +32,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -46,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -71,11 +69,11 @@ public class GoogleFitSyncTest {
                 db.beverageDao().saveEntry(new Beverage(0, "Water", "water", "#2196F3", 1.0, 0, true, false), c));
         fit = new GoogleFitSettings(app);
         Module module = new Module(false, false);
-        single(module, BewetDatabase.class, db);
-        single(module, AppSettings.class, new AppSettings(app));
-        single(module, GoogleFitSettings.class, fit);
-        single(module, WorkManager.class, workManager);
-        single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
+        TestApp.single(module, BewetDatabase.class, db);
+        TestApp.single(module, AppSettings.class, new AppSettings(app));
+        TestApp.single(module, GoogleFitSettings.class, fit);
+        TestApp.single(module, WorkManager.class, workManager);
+        TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(module);
         oq.G.e(koin);
@@ -96,16 +94,16 @@ public class GoogleFitSyncTest {
         IntakeViewModel viewModel = new IntakeViewModel();
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new app.intake.StartIntakeJob(0, viewModel, null));
-        waitFor(() -> viewModel.state.getValue().intake.beverageId == waterId);
+        TestApp.await(() -> viewModel.state.getValue().intake.beverageId == waterId);
         viewModel.setVolume(300);
-        waitFor(() -> hydration().size() == 1);
+        TestApp.await(() -> hydration().size() == 1);
         DataPoint point = hydration().get(0);
         assertEquals(0.3f, point.E(y4.c_2.M).t, 0.0001f);
         assertEquals(app.getPackageName(), point.q.app.packageName);
 
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new DeleteIntakeJob(viewModel, null));
-        waitFor(() -> hydration().isEmpty());
+        TestApp.await(() -> hydration().isEmpty());
     }
 
     @Test
@@ -127,10 +125,10 @@ public class GoogleFitSyncTest {
         googlefit.GoogleFitViewModel viewModel = new googlefit.GoogleFitViewModel();
         assertTrue(viewModel.viewState.getValue().isEnabled);
         fit.store.prefs.edit().putBoolean("water_import_is_enabled", true).apply();
-        waitFor(() -> viewModel.viewState.getValue().waterImportIsEnabled);
+        TestApp.await(() -> viewModel.viewState.getValue().waterImportIsEnabled);
         // What the master switch's SwitchOffAction does
         viewModel.setEnabled(false);
-        waitFor(() -> !viewModel.viewState.getValue().isEnabled);
+        TestApp.await(() -> !viewModel.viewState.getValue().isEnabled);
         assertEquals(false, fit.googleFitEnabledPref().get());
     }
 
@@ -151,27 +149,10 @@ public class GoogleFitSyncTest {
         return FitnessStore.of(app).read(DataType.Q, 0, Long.MAX_VALUE);
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** A WorkManager with its default schedulers that runs each worker on the calling thread. */
     static WorkManager runningWorkManager(Application app) {
         Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         return new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()),
                 WorkDatabase.create(app, config.getTaskExecutor(), true));
-    }
-
-    private static <T> void single(Module module, Class<T> type, T instance) {
-        module.getDefinitions().add(Definitions.INSTANCE.createSingle(JvmClassMappingKt.getKotlinClass(type), null,
-                (scope, params) -> instance, module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
     }
 }

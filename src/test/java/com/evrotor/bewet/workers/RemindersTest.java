@@ -16,7 +16,6 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.work.Configuration;
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkerFactory;
@@ -49,8 +48,6 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.TreeSet;
 import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import app.timepoint.TimepointFragment;
@@ -141,7 +138,7 @@ public class RemindersTest {
         fire(shadowOf(notification.actions[0].actionIntent).getSavedIntent(), ReminderPostponeWorker.class);
         assertNull(notifications().getNotification(1));
         Reminder postponed = null;
-        for (Object r : onWorker(() -> db.weightDao().getAll())) {
+        for (Object r : TestApp.onWorker(() -> db.weightDao().getAll())) {
             if (((Reminder) r).isPostponed) postponed = (Reminder) r;
         }
         assertNotNull(postponed);
@@ -204,8 +201,8 @@ public class RemindersTest {
 
     @Test
     public void lateAlarmPostsNothingButReschedules() throws Exception {
-        onWorker(() -> db.weightDao().insert(new Reminder(0L, 0L, false, new java.util.Date(at(10, 0)))));
-        Reminder late = (Reminder) onWorker(() -> db.weightDao().getAll()).get(0);
+        TestApp.onWorker(() -> db.weightDao().insert(new Reminder(0L, 0L, false, new java.util.Date(at(10, 0)))));
+        Reminder late = (Reminder) TestApp.onWorker(() -> db.weightDao().getAll()).get(0);
         fire(new Intent(app, ReminderReceiver.class).setAction("com.example.bewet.action.REMINDER").putExtra("reminder_id", late.id), ReminderNotifyWorker.class);
         assertNull(notifications().getNotification(1));
         assertTrue(fireTimes().contains(at(10, 0) + DAY));
@@ -242,7 +239,7 @@ public class RemindersTest {
         fragment.getBinding().saveButton.performClick();
         waitFor(() -> !workManager.getWorkInfosByTag(RemindersConfigWorker.KEY).get().isEmpty());
         Timepoint saved = null;
-        for (Object t : onWorker(() -> db.timepointDao().getAllIntakes())) {
+        for (Object t : TestApp.onWorker(() -> db.timepointDao().getAllIntakes())) {
             if (((Timepoint) t).time == 730) saved = (Timepoint) t;
         }
         assertNotNull(saved);
@@ -289,14 +286,14 @@ public class RemindersTest {
             WorkerParameters params = new WorkerParameters(UUID.randomUUID(), spec.input, info.getTags(),
                     new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, tasks, WorkerFactory.getDefaultWorkerFactory(), null, null);
             ListenableWorker instance = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app, spec.workerClassName, params);
-            assertEquals(ListenableWorker.Result.success(), onWorker(((androidx.work.Worker) instance)::doWork));
+            assertEquals(ListenableWorker.Result.success(), TestApp.onWorker(((androidx.work.Worker) instance)::doWork));
             workManager.cancelWorkById(info.getId());
         }
     }
 
     private TreeSet<Long> fireTimes() throws Exception {
         TreeSet<Long> times = new TreeSet<>();
-        for (Object r : onWorker(() -> db.weightDao().getAll())) times.add(((Reminder) r).fireAt.getTime());
+        for (Object r : TestApp.onWorker(() -> db.weightDao().getAll())) times.add(((Reminder) r).fireAt.getTime());
         return times;
     }
 
@@ -324,16 +321,9 @@ public class RemindersTest {
     }
 
     private void sql(String statement, Object... args) throws Exception {
-        onWorker(() -> {
+        TestApp.onWorker(() -> {
             db.getOpenHelper().getWritableDatabase().execSQL(statement, args);
             return null;
         });
-    }
-
-    // The app's database takes no queries on the main thread.
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get();
     }
 }
