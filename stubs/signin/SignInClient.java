@@ -1,22 +1,13 @@
-// Stand-in for Google Sign-In's GoogleSignInClient under its renamed name (play-services-auth, not served).
+// Stand-in for Google Sign-In's GoogleSignInClient under its renamed name (play-services-auth, not served):
+// the same client as app.auth.SignInClient.
 package signin;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.SignInIntents;
 
-public final class SignInClient {
-    private final Activity activity;
-    private final GoogleSignInOptions options;
-
+public final class SignInClient extends app.auth.SignInClient {
     public SignInClient(Activity activity, GoogleSignInOptions options) {
-        this.activity = activity;
-        this.options = options;
-    }
-
-    public Intent getSignInIntent() {
-        return SignInIntents.signIn(activity, options);
+        super(activity, options);
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.signin.SignInIntents;
 
 import app.tasks.BackgroundTask;
 
-public final class SignInClient {
+public class SignInClient {
     private final Activity activity;
     private final GoogleSignInOptions options;
 
