@@ -60,9 +60,14 @@ public class WidgetsTest {
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), 0).size());
         ((ProfileStore) k2_2.b(ProfileStore.class).getValue()).targetPref().setValue(2000.0);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // Creating a widget runs its provider's update in the background; Robolectric's widget views
+        // don't take two updates at once, so each is let finish before the next.
         int simple = widgets.createWidget(SimpleWidgetProvider.class, R.layout.widget_simple);
+        settle(widgets, simple, R.id.today);
         int simple2 = widgets.createWidget(Simple2WidgetProvider.class, R.layout.widget_simple2);
+        settle(widgets, simple2, R.id.today);
         int circle = widgets.createWidget(CircleWidgetProvider.class, R.layout.widget_circle);
+        settle(widgets, circle, R.id.progress_text_view);
 
         update();
         assertEquals("0 ml", text(widgets.getViewFor(simple), R.id.today));
@@ -115,6 +120,11 @@ public class WidgetsTest {
         provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
         ((CompletableJob) job).complete();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> job.join(c));
+    }
+
+    private static void settle(ShadowAppWidgetManager widgets, int widget, int id) throws InterruptedException {
+        TestApp.await(() -> !text(widgets.getViewFor(widget), id).isEmpty());
+        Thread.sleep(200);
     }
 
     private static String text(View view, int id) {
