@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import app.settings.SettingsDialogFragment;
@@ -61,12 +60,8 @@ public class HomeScreenTest {
         await(target, "2900");
     }
 
-    // The home state is combined off the main thread: wait a little for it to be drawn.
+    // The home state is combined off the main thread: wait (in real time) for it to be drawn.
     private static void await(TextView view, String text) {
-        for (int i = 0; i < 1500 && !text.contentEquals(view.getText()); i++) {
-            SystemClock.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(text, view.getText().toString());
+        TestApp.await(() -> text.contentEquals(view.getText()));
     }
 }

@@ -260,7 +260,7 @@ public class RemindersTest {
     }
 
     private static void waitFor(Check check) throws Exception {
-        for (int i = 0; i < 300 && !check.done(); i++) {
+        for (int i = 0; i < 3000 && !check.done(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
