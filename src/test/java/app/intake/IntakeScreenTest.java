@@ -6,15 +6,18 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evrotor.bewet.IntakeActivity;
 import com.evrotor.bewet.MainActivity;
 import com.evrotor.bewet.R;
 import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.play_billing.k2_2;
+import intake.IntakeWithBeverage;
 import model.Beverage;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -67,6 +70,22 @@ public class IntakeScreenTest {
         intake.getBinding().applyButton.performClick();
         TestApp.awaitTicking(() -> "297".contentEquals(total.getText()));
         assertEquals(330.0, intake.getViewModel().state.getValue().intake.amountRaw, 1e-9);
+    }
+
+    @Test
+    public void quickAddActivityStoresTheDrinkAndCloses() throws Exception {
+        IntakeActivity activity = Robolectric.buildActivity(IntakeActivity.class, IntakeActivity.IntakeIntentFactory
+                .createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TestApp.awaitTicking(() -> activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment") != null);
+        IntakeFragment intake = (IntakeFragment) activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment");
+        TestApp.awaitTicking(() -> intake.getViewModel().state.getValue().intake.beverageId != 0);
+        intake.getBinding().amountPicker.setValue(25);
+        intake.getBinding().applyButton.performClick();
+
+        TestApp.awaitTicking(activity::isFinishing);
+        BewetDatabase db = k2_2.b(BewetDatabase.class).getValue();
+        List<?> today = TestApp.onWorker(() -> db.intakeDao().getCurrentBetween(new Date(0), new Date()));
+        assertEquals(250.0, ((IntakeWithBeverage) today.get(0)).intake.amount, 1e-9);
     }
 
     /** The beverage row showing this name in the intake screen's beverage pages. */

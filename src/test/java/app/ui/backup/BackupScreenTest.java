@@ -1,10 +1,13 @@
 package app.ui.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -30,8 +33,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The Drive backup screen in the running app: automatic backup on schedules the daily work, off cancels it. */
+/** The Drive backup screen in the running app: automatic backup on schedules the daily work, off cancels it;
+ * create makes a backup and shows its date. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupScreenTest {
     @Rule
@@ -69,6 +74,14 @@ public class BackupScreenTest {
         backup.getBinding().autoBackupLayout.performClick();
         assertEquals(false, backup.getBinding().autoBackupSwitch.isChecked());
         assertEquals(WorkInfo.State.CANCELLED, periodicBackup().getState());
+
+        // Create, once confirmed, runs the backup and then shows its date
+        String none = app.getString(R.string.controller_backup__no_latest_backup);
+        TestApp.awaitTicking(() -> none.contentEquals(backup.getBinding().backupDateText.getText()));
+        backup.getBinding().createBackupLayout.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.awaitTicking(() -> !none.contentEquals(backup.getBinding().backupDateText.getText()));
+        assertFalse(backup.progressDialog.isShowing());
     }
 
     private WorkInfo periodicBackup() throws Exception {

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -33,8 +33,9 @@ public final class TestApp {
 
     public static Application start() {
         Application app = RuntimeEnvironment.getApplication();
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        // A new WorkManager on this test's application (initialize would keep the first test's)
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         return app;
     }
 
