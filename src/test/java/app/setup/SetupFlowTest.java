@@ -70,7 +70,13 @@ public class SetupFlowTest {
         FragmentManager steps = activity.getSupportFragmentManager().findFragmentByTag("setup").getChildFragmentManager();
 
         click(step(steps, "GREETINGS"), R.id.accept_button);
-        Fragment profile = step(steps, "PROFILE");
+        // Back walks back a step
+        step(steps, "PROFILE");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestApp.await(() -> "GREETINGS".equals(steps.findFragmentById(R.id.setup_container).getTag()));
+        click(steps.findFragmentById(R.id.setup_container), R.id.accept_button);
+        TestApp.await(() -> "PROFILE".equals(steps.findFragmentById(R.id.setup_container).getTag()));
+        Fragment profile = steps.findFragmentById(R.id.setup_container);
         // 70 kg through the weight picker; the gender menu's second item is male
         click(profile, R.id.profile_weight_layout);
         WeightPickerFragment picker = (WeightPickerFragment) steps.findFragmentByTag("WeightPickerDialogFragment");
