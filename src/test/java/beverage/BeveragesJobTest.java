@@ -13,7 +13,6 @@ import app.beverages.BeveragesViewModel;
 import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.ads.h_2;
-import com.google.android.gms.internal.ads.oq;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import entity.Intake;
 import icons.BeverageIcons;
@@ -33,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
@@ -54,9 +52,7 @@ public class BeveragesJobTest {
         Module module = new Module(false, false);
         TestApp.single(module, BewetDatabase.class, db);
         TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.container(module);
     }
 
     @After

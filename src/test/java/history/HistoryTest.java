@@ -16,7 +16,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.settings3.AppSettings;
 import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
-import com.google.android.gms.internal.ads.oq;
 import entity.Intake;
 import model.Beverage;
 
@@ -34,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
@@ -60,9 +58,7 @@ public class HistoryTest {
         TestApp.single(module, BewetDatabase.class, db);
         TestApp.single(module, AppSettings.class, new AppSettings(app));
         TestApp.single(module, androidx.work.WorkManager.class, workManager);
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.container(module);
     }
 
     @After

@@ -8,18 +8,13 @@ import app.settings2.UnitSystem;
 import app.settings3.AppSettings;
 import app.units.FluidOunceFormatter;
 import app.utils.VolumeFormatter;
-import com.google.android.gms.internal.ads.oq;
 
-import java.util.Collections;
-
-import kotlin.jvm.JvmClassMappingKt;
+import com.evrotor.bewet.TestApp;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,11 +35,8 @@ public class FluidOunceTest {
     public void amountsShowInFluidOuncesForImperialAndWholeMillilitresForMetric() {
         AppSettings settings = new AppSettings(app);
         Module module = new Module(false, false);
-        module.getDefinitions().add(Definitions.INSTANCE.createSingle(JvmClassMappingKt.getKotlinClass(AppSettings.class), null,
-                (scope, params) -> settings, module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.single(module, AppSettings.class, settings);
+        TestApp.container(module);
 
         settings.unitSystemPref().setValue(UnitSystem.METRIC);
         assertEquals("250", VolumeFormatter.formatVolume(249.6));

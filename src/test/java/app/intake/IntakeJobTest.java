@@ -15,7 +15,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.settings3.AppSettings;
 import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
-import com.google.android.gms.internal.ads.oq;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import entity.Intake;
 import model.Beverage;
@@ -31,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
@@ -64,9 +62,7 @@ public class IntakeJobTest {
         TestApp.single(module, AppSettings.class, new AppSettings(app));
         TestApp.single(module, androidx.work.WorkManager.class, workManager);
         TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.container(module);
     }
 
     @After

@@ -13,14 +13,12 @@ import app.settings3.ProfileStore;
 
 import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
-import com.google.android.gms.internal.ads.oq;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
@@ -43,9 +41,7 @@ public class SetupViewModelTest {
         TestApp.single(module, ProfileStore.class, new ProfileStore(app));
         TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
         TestApp.single(module, a8.g_2.class, a8.g_2.a());
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.container(module);
     }
 
     @After

@@ -11,7 +11,6 @@ import app.settings3.AppSettings;
 import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.ads.kb0;
-import com.google.android.gms.internal.ads.oq;
 import entity.Intake;
 import model.Beverage;
 
@@ -31,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
@@ -56,9 +54,7 @@ public class StatsTest {
         Module module = new Module(false, false);
         TestApp.single(module, BewetDatabase.class, db);
         TestApp.single(module, AppSettings.class, settings);
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.container(module);
         water = StatsTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Water", "water_drop_1", "#2196F3", 1.0, 0, true, false), c));
         juice = StatsTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Juice", "fruit_strawberry_1", "#FF9800", 1.0, 1, false, false), c));
     }

@@ -10,14 +10,12 @@ import app.settings3.AppSettings;
 import app.settings3.ProfileStore;
 import com.evrotor.bewet.TestApp;
 import com.google.android.gms.internal.ads.o90;
-import com.google.android.gms.internal.ads.oq;
 
 import util.TextViewsKt;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
@@ -41,9 +39,7 @@ public class TargetJobTest {
         Module module = new Module(false, false);
         TestApp.single(module, ProfileStore.class, profile);
         TestApp.single(module, AppSettings.class, new AppSettings(app));
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.container(module);
         profile.getWeight().set(70000.0);
         profile.getGender().set(Gender.FEMALE);
 

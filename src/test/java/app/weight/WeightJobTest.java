@@ -27,7 +27,6 @@ import com.evrotor.bewet.R;
 import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.evrotor.bewet.ui.weight.BodyMassIndexIndicatorView;
-import com.google.android.gms.internal.ads.oq;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import entity.WeightRecord;
 
@@ -46,7 +45,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
@@ -76,9 +74,7 @@ public class WeightJobTest {
         TestApp.single(module, ProfileStore.class, profile);
         TestApp.single(module, WorkManager.class, workManager);
         TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.container(module);
     }
 
     @After

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings3.AppSettings;
 import com.evrotor.bewet.TestApp;
-import com.google.android.gms.internal.ads.oq;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import config.RemoteConfig;
 
@@ -22,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.Robolectric;
@@ -47,9 +45,7 @@ public class ReviewDialogTest {
         TestApp.single(module, RemoteConfig.class, new RemoteConfig());
         TestApp.single(module, b9.f_2.class, new b9.f_2());
         TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.container(module);
         app.setTheme(com.evrotor.bewet.R.style.Theme_Bewet);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         prefs = app.getSharedPreferences("bewet.app", 0);

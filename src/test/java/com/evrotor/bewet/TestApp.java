@@ -14,8 +14,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
+import com.google.android.gms.internal.ads.oq;
+
 import kotlin.jvm.JvmClassMappingKt;
 
+import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.Definitions;
 import org.koin.core.module.Module;
@@ -75,6 +78,13 @@ public final class TestApp {
         FutureTask<T> task = new FutureTask<>(work);
         new Thread(task).start();
         return task.get();
+    }
+
+    /** Starts a container holding just this hand-made module, where k2_2.b looks its objects up. */
+    public static void container(Module module) {
+        KoinApplication koin = KoinApplication.Companion.init();
+        koin.modules(module);
+        oq.G.e(koin);
     }
 
     /** Adds instance to a hand-made Koin module as the single of its type. */

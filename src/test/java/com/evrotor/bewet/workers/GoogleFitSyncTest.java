@@ -24,7 +24,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.FitnessStore;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataType;
-import com.google.android.gms.internal.ads.oq;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import model.Beverage;
 
@@ -43,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
@@ -74,9 +72,7 @@ public class GoogleFitSyncTest {
         TestApp.single(module, GoogleFitSettings.class, fit);
         TestApp.single(module, WorkManager.class, workManager);
         TestApp.single(module, FirebaseAnalytics.class, FirebaseAnalytics.getInstance(app));
-        KoinApplication koin = KoinApplication.Companion.init();
-        koin.modules(module);
-        oq.G.e(koin);
+        TestApp.container(module);
         fit.googleFitEnabledPref().set(true);
         GoogleSignIn.setSignedInAccount(app, new GoogleSignInAccount("user@example.com",
                 Collections.singleton(x4.b_2.b)));
