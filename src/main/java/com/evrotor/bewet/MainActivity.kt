@@ -240,7 +240,9 @@ class MainActivity : BaseActivity(R.layout.main_activity) {
         @JvmStatic
         fun createIntakeIntent(context: Context): Intent {
             return Intent(context, MainActivity::class.java).apply {
-                action = Intent.ACTION_VIEW
+                // Its own action keeps it apart from createIntent's under filterEquals, so a
+                // PendingIntent with the same request code doesn't hand back the other's extras.
+                action = Intent.ACTION_INSERT
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra(EXTRA_CREATE_INTAKE, true)
             }

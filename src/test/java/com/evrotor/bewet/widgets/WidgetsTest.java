@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -61,7 +62,9 @@ public class WidgetsTest {
         ((ProfileStore) k2_2.b(ProfileStore.class).getValue()).targetPref().setValue(2000.0);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         // Creating a widget runs its provider's update in the background; Robolectric's widget views
-        // don't take two updates at once, so each is let finish before the next.
+        // don't take two updates at once, so each is let finish before the next. The first widget
+        // placed is also sent ENABLED, a second update at once: a plain provider's widget takes it.
+        widgets.createWidget(AppWidgetProvider.class, R.layout.widget_simple);
         int simple = widgets.createWidget(SimpleWidgetProvider.class, R.layout.widget_simple);
         settle(widgets, simple, R.id.today);
         int simple2 = widgets.createWidget(Simple2WidgetProvider.class, R.layout.widget_simple2);
@@ -75,7 +78,7 @@ public class WidgetsTest {
 
         BewetDatabase db = (BewetDatabase) k2_2.b(BewetDatabase.class).getValue();
         long water = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                db.beverageDao().saveEntry(new Beverage(0, "Water", "water", "#2196F3", 1.0, 0, true, false), c));
+                db.beverageDao().saveEntry(new Beverage(0, "Water", "water_drop_1", "#2196F3", 1.0, 0, true, false), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 db.intakeDao().addWeight(new Intake(0, water, 750, 750, new Date(), new Date()), c));
         // The updates that creating the widgets launched may still land late: update until they have.
@@ -88,8 +91,8 @@ public class WidgetsTest {
         View view = widgets.getViewFor(simple);
         assertEquals("750 ml", text(view, R.id.today));
         assertEquals("2000 ml", text(view, R.id.target));
-        assertOpens(view, R.id.icon);
-        assertOpens(view, R.id.plus);
+        assertOpens(view, R.id.icon, false);
+        Intent plus = assertOpens(view, R.id.plus, true);
 
         view = widgets.getViewFor(simple2);
         assertEquals("750 ml", text(view, R.id.today));
@@ -97,12 +100,18 @@ public class WidgetsTest {
         ProgressBar bar = view.findViewById(R.id.progress_bar);
         assertEquals(2000, bar.getMax());
         assertEquals(750, bar.getProgress());
+        assertOpens(view, R.id.plus, true);
 
         view = widgets.getViewFor(circle);
         // 37.5 % rounds to 38.
         assertEquals("38%", text(view, R.id.progress_text_view));
         assertTrue(((ImageView) view.findViewById(R.id.progress_image_view)).getDrawable() instanceof BitmapDrawable);
-        assertOpens(view, R.id.widget_container);
+        assertOpens(view, R.id.widget_container, true);
+
+        // With setup done, the "+" tap shows the intake screen.
+        app.getSharedPreferences("bewet.app", 0).edit().putLong("first_run_at", 1L).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, plus).setup().get();
+        TestApp.awaitTicking(() -> activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment") != null);
     }
 
     // APPWIDGET_UPDATE to a new instance of each provider, as the system delivers a broadcast, then
@@ -131,11 +140,13 @@ public class WidgetsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    // The icon's and the plus's intents differ only in extras, so Android hands both taps the
-    // first PendingIntent made (request code 0): each opens MainActivity.
-    private void assertOpens(View view, int id) {
+    // Every tap target is made with request code 0: the intake intent must stay apart from the
+    // home one under filterEquals, or its tap gets the other's extras.
+    private Intent assertOpens(View view, int id, boolean intake) {
         view.findViewById(id).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(intake, started.getBooleanExtra(MainActivity.IntentFactory.EXTRA_CREATE_INTAKE, false));
+        return started;
     }
 }
