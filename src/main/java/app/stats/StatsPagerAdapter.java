@@ -30,7 +30,7 @@ public final class StatsPagerAdapter extends FragmentStateAdapter {
      * kept.
      */
     @Override public long getItemId(int position) {
-        return entries.get(position).id;
+        return entries.get((this.entries.size() - 1) - position).id;
     }
 
     /**

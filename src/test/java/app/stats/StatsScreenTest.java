@@ -68,6 +68,7 @@ public class StatsScreenTest {
         assertEquals("833 ml", page.getBinding().dailyWaterConsumedText.getText().toString());
         assertEquals(2, page.getBinding().pieChart.slices.size());
         assertEquals(216f, page.getBinding().pieChart.sliceAngles[0], 0.01f);
+        assertEquals(week.id, stats.pagerAdapter.getItemId(stats.getBinding().viewPager.getCurrentItem()));
         assertEquals(2, page.adapter.items.size());
 
         stats.onMenuItemClick(stats.getBinding().toolbar.getMenu().findItem(R.id.action_period_month));
