@@ -60,7 +60,7 @@ class MainActivity : BaseActivity(R.layout.main_activity) {
         super.onCreate(savedInstanceState)
         // The launch intent waits in the flow until the activity is resumed, where the collector
         // below handles it.
-        pendingIntent.value = intent
+        if (savedInstanceState == null) pendingIntent.value = intent
         mainViewModel.start()
 
         Log.d("BewetApp", "ConsentViewModel.start")

@@ -110,8 +110,12 @@ public class WidgetsTest {
 
         // With setup done, the "+" tap shows the intake screen.
         app.getSharedPreferences("bewet.app", 0).edit().putLong("first_run_at", 1L).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, plus).setup().get();
-        TestApp.awaitTicking(() -> activity.getSupportFragmentManager().findFragmentByTag("IntakeFragment") != null);
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, plus).setup();
+        TestApp.awaitTicking(() -> controller.get().getSupportFragmentManager().findFragmentByTag("IntakeFragment") != null);
+        // Turning the screen keeps that one intake screen
+        MainActivity turned = controller.recreate().get();
+        TestApp.awaitTicking(() -> turned.getSupportFragmentManager().findFragmentByTag("IntakeFragment") != null);
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> "IntakeFragment".equals(f.getTag())).count());
     }
 
     // APPWIDGET_UPDATE to a new instance of each provider, as the system delivers a broadcast, then
