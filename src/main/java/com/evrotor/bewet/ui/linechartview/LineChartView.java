@@ -245,8 +245,8 @@ public final class LineChartView extends View {
     for (int i = 0, len = items.size(); i < len; ++i) {
       float xPos = viewport.left + i * xAxisStep + xAxisStep / 2;
       // The upper bound maps to viewport.top and the lower bound to viewport.bottom.
-      double yPos = viewport.top +
-          (1.0 - (items.get(i).value - lowerBound) / (upperBound - lowerBound)) * viewport.height();
+      double yPos = viewport.top + (upperBound == lowerBound ? 0.5
+          : (1.0 - (items.get(i).value - lowerBound) / (upperBound - lowerBound))) * viewport.height();
 
       xPoints[i] = xPos;
       yPoints[i] = (float) yPos;
