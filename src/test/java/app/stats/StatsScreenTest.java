@@ -2,12 +2,15 @@ package app.stats;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+
 import androidx.fragment.app.Fragment;
 
 import com.evrotor.bewet.MainActivity;
 import com.evrotor.bewet.R;
 import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
+import com.evrotor.bewet.ui.piechartview.PieChartView;
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import entity.Intake;
@@ -69,6 +72,13 @@ public class StatsScreenTest {
         assertEquals(2, page.getBinding().pieChart.slices.size());
         assertEquals(216f, page.getBinding().pieChart.sliceAngles[0], 0.01f);
         assertEquals(week.id, stats.pagerAdapter.getItemId(stats.getBinding().viewPager.getCurrentItem()));
+        // A tap on the ring's left side picks the second slice, which runs from 216° to 360°
+        PieChartView pie = page.getBinding().pieChart;
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, pie.getWidth() / 12f, pie.getHeight() / 2f, 0));
+        assertEquals(1, pie.selectedIndex);
+        PieChartView empty = new PieChartView(activity, null);
+        empty.layout(0, 0, 300, 300);
+        empty.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 25f, 150f, 0));
         assertEquals(2, page.adapter.items.size());
 
         stats.onMenuItemClick(stats.getBinding().toolbar.getMenu().findItem(R.id.action_period_month));

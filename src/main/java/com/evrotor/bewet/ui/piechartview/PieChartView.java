@@ -120,8 +120,8 @@ public class PieChartView extends View {
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
 
             // Offset of the touch from the view centre.
-            float x = e.getX() - getLeft() - getWidth() / 2.0f;
-            float y = e.getY() - getTop() - getHeight() / 2.0f;
+            float x = e.getX() - getWidth() / 2.0f;
+            float y = e.getY() - getHeight() / 2.0f;
 
             double outsideRadius = getWidth() / 2.0;
             double insideRadius = getWidth() / 3.0;
@@ -143,7 +143,7 @@ public class PieChartView extends View {
 
             // Same start as in onDraw (-90 degrees), expressed in the 0..360 range
             float startAngle = 270f;
-            for(int i = 0; i < sliceAngles.length; i++) {
+            for(int i = 0; sliceAngles != null && i < sliceAngles.length; i++) {
                 float endAngle = startAngle + sliceAngles[i];
 
                 // A slice crossing 0° wraps: start 270 with 120° ends at 30, and check a then
