@@ -144,9 +144,10 @@ public final class GoogleDriveWorker extends Worker {
             driveService.files().update(driveBackupFile.getId(), null, new FileContent("application/zip", backupFile)).setFields("id").execute();
         } catch (Exception e) {
             g_2.a().b(e);
+            throw new RuntimeException(e);
         }
 
-        // Success is returned even after a caught exception.
+        // Success is returned only when no exception was caught.
         return new Result.Success();
     }
 
@@ -239,8 +240,7 @@ public final class GoogleDriveWorker extends Worker {
 
     /**
      * Downloads the archive and writes its entries into the database directory, overwriting files
-     * with the same names. Returns Failure only when no backup exists; after a caught exception it
-     * still returns Success.
+     * with the same names. Returns Failure when no backup exists or after a caught exception.
      */
     public final Result restoreDatabase(Drive driveService) {
         try {
@@ -289,6 +289,7 @@ public final class GoogleDriveWorker extends Worker {
             zis.close();
         } catch (Exception e) {
             g_2.a().b(e);
+            return new Result.Failure();
         }
 
         return new Result.Success();

@@ -8,6 +8,7 @@ import android.app.Application;
 import androidx.room.Room;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.evrotor.bewet.database.BewetDatabase;
@@ -79,7 +80,7 @@ public class GoogleDriveBackupTest {
         File[] stored = drive.getRoot().listFiles((dir, name) -> name.endsWith(".json"));
         assertEquals(1, stored.length);
         assertTrue(new String(Files.readAllBytes(stored[0].toPath())).contains("\"name\":\"backup_database.zip\""));
-        long date = run("fetchDate").getLong("value", 0);
+        long date = run("fetchDate").getOutputData().getLong("value", 0);
         assertTrue(date >= before - 1000 && date <= System.currentTimeMillis());
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.intakeDao().deleteAll(c));
@@ -109,12 +110,25 @@ public class GoogleDriveBackupTest {
         assertTrue(!new File(databases, "../../escaped").exists());
     }
 
-    private Data run(String type) throws Exception {
+    @Test
+    public void aBackupOrRestoreThatBreaksOffFails() throws Exception {
+        db.close();
+        app.deleteDatabase("bewet");
+        assertEquals(WorkInfo.State.FAILED, run("backup").getState());
+        // The Drive entry is there but its content can't be downloaded
+        for (File content : drive.getRoot().listFiles((dir, name) -> !name.endsWith(".json"))) {
+            assertTrue(content.delete());
+        }
+        assertEquals(WorkInfo.State.FAILED, run("restore").getState());
+        db = open();
+    }
+
+    private WorkInfo run(String type) throws Exception {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(GoogleDriveWorker.class)
                 .setInputData(new Data.Builder().putString("type", type).build()).build();
         workManager.enqueue(request);
         ShadowLooper.idleMainLooper();
-        return workManager.getWorkInfoById(request.getId()).get().getOutputData();
+        return workManager.getWorkInfoById(request.getId()).get();
     }
 
     private BewetDatabase open() {
