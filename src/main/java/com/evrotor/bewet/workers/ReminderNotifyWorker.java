@@ -89,6 +89,7 @@ public class ReminderNotifyWorker extends Worker {
                 // Each pass moves one day forward, so with any day enabled this ends within seven
                 // passes.
                 boolean isEnabled;
+                int passes = 0;
                 do {
                     switch (nextFireAtCalendar.get(Calendar.DAY_OF_WEEK)) {
                         case Calendar.SUNDAY:
@@ -120,7 +121,7 @@ public class ReminderNotifyWorker extends Worker {
                         break;
                     }
                     nextFireAtCalendar.add(Calendar.DAY_OF_YEAR, 1);
-                } while (true);
+                } while (++passes < 7);
             } else {
                 // Advance to the next weekday enabled on the timepoint
                 Timepoint bell = getDatabase().timepointDao().getIntakeById(reminder.timepointId);
@@ -128,6 +129,7 @@ public class ReminderNotifyWorker extends Worker {
                 // one.
                 if (bell != null) {
                     boolean isEnabled;
+                    int passes = 0;
                     do {
                         switch (nextFireAtCalendar.get(Calendar.DAY_OF_WEEK)) {
                             case Calendar.SUNDAY:
@@ -159,7 +161,7 @@ public class ReminderNotifyWorker extends Worker {
                             break;
                         }
                         nextFireAtCalendar.add(Calendar.DAY_OF_YEAR, 1);
-                    } while (true);
+                    } while (++passes < 7);
                 }
             }
 
