@@ -12,6 +12,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import com.google.android.gms.internal.ads.oq;
@@ -77,7 +78,7 @@ public final class TestApp {
     public static <T> T onWorker(Callable<T> work) throws Exception {
         FutureTask<T> task = new FutureTask<>(work);
         new Thread(task).start();
-        return task.get();
+        return task.get(2, TimeUnit.MINUTES);
     }
 
     /** Starts a container holding just this hand-made module, where k2_2.b looks its objects up. */

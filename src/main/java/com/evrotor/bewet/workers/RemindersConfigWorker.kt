@@ -113,7 +113,7 @@ open class RemindersConfigWorker(context: Context, workerParams: WorkerParameter
 
             // Schedule reminders according to auto settings
             var fromTime = fromMillis
-            while (true) {
+            while (listOf("sun", "mon", "tue", "wed", "thu", "fri", "sat").any { weekdays.contains(it) }) {
                 // Example: 8:00–20:30 with 1h steps. After 20:00 the remaining gap is 30 min,
                 // which is at least half the interval, so 20:30 is added. On the next pass the gap
                 // is 0 and the loop ends.
@@ -154,8 +154,11 @@ open class RemindersConfigWorker(context: Context, workerParams: WorkerParameter
         } else {
             val weightTimepoints = database.value.timepointDao().allIntakes as List<Timepoint>
 
-            // Only entries with done set produce reminders.
-            val timesToNotify = weightTimepoints.filter { it.isEnabled }
+            // Only enabled entries with at least one weekday set produce reminders.
+            val timesToNotify = weightTimepoints.filter {
+                it.isEnabled && (it.sunday || it.monday || it.tuesday || it.wednesday ||
+                        it.thursday || it.friday || it.saturday)
+            }
             val reminders = timesToNotify.map { timepoint ->
                 val h = timepoint.time / 100.0
                 val m = timepoint.time % 100

@@ -209,6 +209,26 @@ public class RemindersTest {
     }
 
     @Test
+    public void noWeekdaySetEndsEachRun() throws Exception {
+        store.store.prefs.edit().putString("automode_weekdays", "").commit();
+        runConfig();
+        assertEquals(Collections.emptySet(), fireTimes());
+        store.store.prefs.edit().putBoolean("automode_is_enabled", false).commit();
+        sql("update timepoints set is_enabled = 0");
+        sql("insert into timepoints (time, is_enabled, monday, tuesday, wednesday, thursday, friday, saturday, sunday) values (730, 1, 0, 0, 0, 0, 0, 0, 0)");
+        runConfig();
+        assertEquals(Collections.emptySet(), fireTimes());
+
+        // Reminders stored before the days were switched off still fire, from settings and from a time
+        long timepoint = TestApp.onWorker(() -> db.getOpenHelper().getReadableDatabase().compileStatement("select max(id) from timepoints").simpleQueryForLong());
+        for (long timepointId : new long[]{0L, timepoint}) {
+            long id = TestApp.onWorker(() -> db.weightDao().insert(new Reminder(0L, timepointId, false, new java.util.Date(at(10, 0)))));
+            fire(new Intent(app, ReminderReceiver.class).setAction("com.example.bewet.action.REMINDER").putExtra("reminder_id", id), ReminderNotifyWorker.class);
+        }
+        assertEquals(2, fireTimes().size());
+    }
+
+    @Test
     public void bootRerunsTheSchedule() throws Exception {
         new DeviceBootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         runEnqueued(RemindersConfigWorker.KEY, RemindersConfigWorker.class);
