@@ -25,8 +25,9 @@ public final class HistorySwipeCallback extends SwipeDeleteCallback {
 		HistoryFragment historyFragment = fragment;
 		historyFragment.getBinding().entriesRecyclerView.getClass();
 		RecyclerView.ViewHolder holder = historyFragment.getBinding().entriesRecyclerView.getChildViewHolder(viewHolder.itemView);
-		// The position is -1 when the swiped view has no holder, and items.get(-1) then throws.
+		// The position is -1 when the swiped view has no holder or no valid adapter position, and no item is read then.
 		int position = holder != null ? holder.getAdapterPosition() : -1;
+		if (position == RecyclerView.NO_POSITION) return;
 		Object item = historyFragment.adapter.items.get(position);
 		Checks.checkNotNullExpressionValue(item, "items[position]");
 		HistoryItem historyItem = (HistoryItem) item;
