@@ -40,8 +40,8 @@ class HistoryViewModel() : ViewModel() {
             viewModelScope.launch {
                 val now = kb0.h(Date())
                 // Needs a page fetched first: lastFetchDate is only set by fetchNextPage, and
-                // before that this line throws.
-                val from = kb0.r(lastFetchDate!!)
+                // before that the first page is fetched instead.
+                val from = kb0.r(lastFetchDate ?: return@launch fetchNextPage())
                 // Reloads everything from the oldest loaded start up to now, so older pages stay
                 // and edits at any loaded date show up.
                 val freshItems = loadIntakes(from = from, to = now)
@@ -117,6 +117,7 @@ class HistoryViewModel() : ViewModel() {
             }
 
             if (isEmptyList) {
+                isLoading = false
                 items.value = emptyList()
             } else {
                 val to = kb0.h(from)

@@ -110,6 +110,16 @@ public class HistoryTest {
         assertEquals(500, headers(viewModel).get(2).amount, 0.001);
     }
 
+    @Test
+    public void aHistoryOpenedEmptyShowsTheFirstDrinkAdded() throws InterruptedException {
+        HistoryViewModel viewModel = new HistoryViewModel();
+        viewModel.fetchNextPage();
+        Thread.sleep(500); // the empty first page is done
+        long water = HistoryTest.<Long>run((s, c) -> db.beverageDao().saveEntry(new Beverage(0, "Water", "water_drop_1", "#2196F3", 1.0, 0, true, false), c));
+        add(water, 1, 250);
+        TestApp.await(() -> headers(viewModel).size() == 1);
+    }
+
     private Intake add(long beverageId, int daysAgo, double amount) {
         Calendar noon = Calendar.getInstance();
         noon.add(Calendar.DAY_OF_YEAR, -daysAgo);
