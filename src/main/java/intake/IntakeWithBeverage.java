@@ -43,7 +43,7 @@ public final class IntakeWithBeverage {
   public final int hashCode() {
     // Uses the standard 31-based combination of the same two fields that equals compares, so equal
     // pairs hash alike.
-    var result = this.intake.hashCode() * 31;
+    var result = (this.intake == null ? 0 : this.intake.hashCode()) * 31;
     return result + this.beverage.hashCode();
   }
 
