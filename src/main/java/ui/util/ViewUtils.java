@@ -31,10 +31,13 @@ public final class ViewUtils {
     public static final void fadeIn(FrameLayout self) {
 
         boolean shown = self.getVisibility() == View.VISIBLE;
-        // An already visible view is left as it is, so a running fade-in is not restarted.
+        // An already visible view is not reset to transparent; if it is not fully opaque (for
+        // example while fading out), it is animated back to opaque from its current alpha.
         if (!shown) {
             self.setAlpha(0.0F); // animate from fully transparent to opaque
             self.setVisibility(View.VISIBLE);
+        }
+        if (self.getAlpha() < 1.0F) {
             // Clearing the listener matters because the view's animator keeps it between runs:
             // without this, the hide listener left by fadeOut would set the view to GONE when the
             // fade-in ends.
