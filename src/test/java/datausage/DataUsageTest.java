@@ -11,6 +11,7 @@ import com.evrotor.bewet.TestApp;
 import com.evrotor.bewet.database.BewetDatabase;
 import com.google.android.gms.internal.ads.oq;
 import entity.Intake;
+import entity.WeightRecord;
 import model.Beverage;
 
 import java.util.Date;
@@ -70,11 +71,27 @@ public class DataUsageTest {
         assertEquals(0.0, io(() -> db.intakeDao().sumBetween(new Date(0), new Date(Long.MAX_VALUE / 2))), 0.0);
     }
 
+    @Test
+    public void clearWeightRecordsAfterConfirmEmptiesThem() {
+        io(() -> db.reminderDao().insertNow(new WeightRecord(80000.0, new Date())));
+        answer(fragment.getBinding().clearAllWeightRecords, DialogInterface.BUTTON_POSITIVE);
+        TestApp.await(() -> weights() == 0 && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(2, intakes());
+    }
+
     private void answer(int button) {
-        fragment.getBinding().clearAllIntakes.performClick();
+        answer(fragment.getBinding().clearAllIntakes, button);
+    }
+
+    private void answer(android.view.View clear, int button) {
+        clear.performClick();
         ShadowLooper.idleMainLooper();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private long weights() {
+        return io(() -> db.getOpenHelper().getReadableDatabase().compileStatement("select count(*) from weights").simpleQueryForLong());
     }
 
     private int intakes() {
