@@ -18,7 +18,7 @@ public interface IntakeDao {
 
     Object getLatest(final Continuation<? super WeightRecord> continuation);
 
-    Object count(final Continuation<? super Integer> continuation);
+    Object deleteAll(final Continuation<? super Integer> continuation);
 
     Object getOnDate(final Date date, final Continuation<? super WeightRecord> continuation);
 

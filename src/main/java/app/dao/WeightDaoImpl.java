@@ -26,7 +26,7 @@ public final class WeightDaoImpl implements IntakeDao {
     public final WeightDeleteAdapter deleteAdapter;
     public final WeightUpdateAdapter updateAdapter;
 
-    // A shared statement run without arguments by count()
+    // A shared statement run without arguments by deleteAll()
     public final WeightDeleteAllQuery deleteAllStatement;
 
     public WeightDaoImpl(final BewetDatabase database) {
@@ -245,7 +245,7 @@ public final class WeightDaoImpl implements IntakeDao {
     }
 
     @Override
-    public final Object count(kotlin.coroutines.Continuation<? super Integer> continuation) {
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super Integer> continuation) {
         return c1.f_2.i(
                 database,
                 new Callable<>() {
