@@ -10,7 +10,7 @@ class DeleteWeightCoroutine(private val viewModel: DataUsageViewModel) : suspend
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        viewModel.database.value.reminderDao().deleteAll()
+        viewModel.database.value.weightDao().deleteAll()
         // Set only after the DAO call returns; a thrown exception leaves the timestamp unchanged.
         viewModel._weightDeletedAt.value = System.currentTimeMillis()
     }

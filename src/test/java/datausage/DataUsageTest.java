@@ -73,7 +73,7 @@ public class DataUsageTest {
 
     @Test
     public void clearWeightRecordsAfterConfirmEmptiesThem() {
-        io(() -> db.reminderDao().insertNow(new WeightRecord(80000.0, new Date())));
+        io(() -> db.weightDao().insertNow(new WeightRecord(80000.0, new Date())));
         answer(fragment.getBinding().clearAllWeightRecords, DialogInterface.BUTTON_POSITIVE);
         TestApp.await(() -> weights() == 0 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(2, intakes());

@@ -79,7 +79,7 @@ class ProgressViewModel : ViewModel() {
                 settings.value.store.let {
                     FlagPreference(it.flow, it.prefs, "tutorial_is_shown", false)
                 }.flow(),
-                database.value.weightDao().observeNextAfter(Date())
+                database.value.reminderDao().observeNextAfter(Date())
             ) { values ->
                 // values[3] (the target) is only subscribed to, its value is not used here
                 @Suppress("UNCHECKED_CAST")

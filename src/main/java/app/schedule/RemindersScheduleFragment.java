@@ -34,7 +34,7 @@ public final class RemindersScheduleFragment extends NavigableFragment {
         new Thread(() -> {
             List<Reminder> upcoming = new ArrayList<>();
             Date now = new Date();
-            for (Object row : k2_2.b(BewetDatabase.class).getValue().weightDao().getAll()) {
+            for (Object row : k2_2.b(BewetDatabase.class).getValue().reminderDao().getAll()) {
                 Reminder reminder = (Reminder) row;
                 if (reminder.fireAt.after(now)) {
                     upcoming.add(reminder);

@@ -6,7 +6,7 @@ import entity.WeightRecord
  * Only weight is set; other WeightRecord fields keep their defaults.
  */
 suspend fun SetupViewModel.createFirstWeightRecord(weight: Double) =
-	database.value.reminderDao().insert(
+	database.value.weightDao().insert(
 		WeightRecord(
 			value = weight
 		)

@@ -14,7 +14,7 @@ internal fun WeightViewModel.createRecord(amount: Double, date: Date) {
             amount = amount,
             date = date,
         )
-        database.value.reminderDao().insert(record)
+        database.value.weightDao().insert(record)
         // The export is enqueued only after the insert returns, with the same amount and date
         // millis as the stored record.
         fitScheduler.value.enqueue(GoogleFitExportWeightWorker.createRequest(amount, date.time))

@@ -11,7 +11,7 @@ internal class DeleteRecordAction(
 ) {
 
     suspend fun run() {
-        viewModel.database.reminderDao().delete(record)
+        viewModel.database.weightDao().delete(record)
         // Kept so the deletion can be undone
         viewModel.deletedRecord.value = record.copy()
         // The delete worker gets only the record's time in milliseconds, under the "millis" key.

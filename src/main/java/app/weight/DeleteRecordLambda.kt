@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal fun WeightViewModel.deleteRecord(entry: WeightRecord) {
     viewModelScope.launch {
-        database.value.reminderDao().delete(entry)
+        database.value.weightDao().delete(entry)
         // This is kept so restoreLatestDeletedRecord can reinsert it. Only the latest deletion is
         // held.
         _lastDeleted.value = entry

@@ -7,7 +7,7 @@ internal class RestoreDeletedRecordAction(private val viewModel: WeightRecordsVi
     suspend fun run() {
         // No-op when no deleted record is held.
         viewModel.deletedRecord.value?.let { record ->
-            viewModel.database.reminderDao().insert(record)
+            viewModel.database.weightDao().insert(record)
             viewModel.workManager.enqueue(
                 GoogleFitExportWeightWorker.WeightRequestFactory.createRequest(
                     record.weight,

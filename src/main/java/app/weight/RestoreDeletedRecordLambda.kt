@@ -10,7 +10,7 @@ internal fun WeightViewModel.restoreLatestDeletedRecord() {
     viewModelScope.launch {
         // This does nothing when no deletion is held.
         lastDeleted.value?.let { record ->
-            database.value.reminderDao().insert(record)
+            database.value.weightDao().insert(record)
             fitScheduler.value.enqueue(
                 GoogleFitExportWeightWorker.createRequest(
                     record.amount,

@@ -14,7 +14,7 @@ internal class UpdateRecordAction(
     suspend fun run() {
         // Stored record is read before the update because its old date is needed. An unknown id
         // skips the workers, but the update still runs.
-        viewModel.database.reminderDao().getById(record.id)?.let { currentRecord ->
+        viewModel.database.weightDao().getById(record.id)?.let { currentRecord ->
             // A changed date replaces the exported Google Fit entry
             if (currentRecord.date.time != record.date.time) {
                 viewModel.workManager.enqueue(
@@ -33,6 +33,6 @@ internal class UpdateRecordAction(
             }
         }
         // Must stay after getById, or the stored date would already be the new one.
-        viewModel.database.reminderDao().update(record)
+        viewModel.database.weightDao().update(record)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun WeightViewModel.updateRecord(record: WeightRecord) {
         val database = getDatabase()
-        val oldEntity = database.reminderDao().getById(record.id)
+        val oldEntity = database.weightDao().getById(record.id)
 
         // Fit sync runs only when the date moved. The entry at the old millis is deleted and the
         // record is re-exported at the new time. With no stored entity, nothing is queued.
@@ -28,7 +28,7 @@ suspend fun WeightViewModel.updateRecord(record: WeightRecord) {
         }
 
         // The local update always runs after any queuing, even when the date is unchanged.
-        database.reminderDao().update(record)
+        database.weightDao().update(record)
     }
 
 class UpdateRecordLambda(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun WeightViewModel.updateWaterTarget() {
         val database = getDatabase()
         // With no weight recorded, both targets stay as they were.
-        val latestWeight = database.reminderDao().getLatest() ?: return
+        val latestWeight = database.weightDao().getLatest() ?: return
 
         getSettings().weightPref().setValue(latestWeight.weight)
 

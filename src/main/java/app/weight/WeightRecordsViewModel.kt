@@ -37,7 +37,7 @@ class WeightRecordsViewModel : ViewModel() {
         // Lives as long as viewModelScope, so it keeps observing while the view is stopped or
         // recreated.
         viewModelScope.launch {
-            database.reminderDao().observeAll().collect(RecordsStateConsumer(viewModel = this@WeightRecordsViewModel))
+            database.weightDao().observeAll().collect(RecordsStateConsumer(viewModel = this@WeightRecordsViewModel))
         }
     }
 

@@ -52,7 +52,7 @@ class WeightViewModel : ViewModel() {
             // rebuilds the state and the chart. An empty record list gives weight 0.0, which
             // leaves the index at 0.0.
             combine(
-                database.value.reminderDao().observeAllOrdered(),
+                database.value.weightDao().observeAllOrdered(),
                 settingsStore.value.store.doublePref("weight_target", 50000.0).asFlow(),
                 settingsStore.value.store.doublePref("height", 1650.0).asFlow(),
                 EnumPref(
@@ -125,7 +125,7 @@ class WeightViewModel : ViewModel() {
                         chartItems.add(ChartItem(0.0, dayOrMonthDate))
                     }
 
-                    val dao = database.value.reminderDao()
+                    val dao = database.value.weightDao()
                     val entries = dao.getBetween(from, to)
                         .sortedWith { o1, o2 -> (o1.date.time).compareTo(o2.date.time) }
 

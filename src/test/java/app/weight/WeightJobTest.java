@@ -88,8 +88,8 @@ public class WeightJobTest {
         profile.store.floatFlow("height", 1650.0).setValue(1800.0);
         profile.getGender().set(Gender.MALE);
         long now = System.currentTimeMillis();
-        db.reminderDao().insertNow(new WeightRecord(80000.0, new Date(now - TimeUnit.DAYS.toMillis(1))));
-        db.reminderDao().insertNow(new WeightRecord(78000.0, new Date(now)));
+        db.weightDao().insertNow(new WeightRecord(80000.0, new Date(now - TimeUnit.DAYS.toMillis(1))));
+        db.weightDao().insertNow(new WeightRecord(78000.0, new Date(now)));
 
         WeightViewModel viewModel = new WeightViewModel();
         TestApp.await(() -> viewModel.state.getValue().latestEntries.size() == 2);
@@ -114,7 +114,7 @@ public class WeightJobTest {
 
     @Test
     public void undoBringsTheDeletedRecordBack() {
-        db.reminderDao().insertNow(new WeightRecord(80000.0, new Date()));
+        db.weightDao().insertNow(new WeightRecord(80000.0, new Date()));
         WeightViewModel viewModel = new WeightViewModel();
         TestApp.await(() -> viewModel.state.getValue().latestEntries.size() == 1);
         WeightRecord record = viewModel.state.getValue().latestEntries.get(0);
@@ -128,7 +128,7 @@ public class WeightJobTest {
 
     @Test
     public void chartCarriesTheLastWeightForwardOverThePeriod() {
-        db.reminderDao().insertNow(new WeightRecord(80000.0, new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3))));
+        db.weightDao().insertNow(new WeightRecord(80000.0, new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3))));
         WeightViewModel viewModel = new WeightViewModel();
         // A week is 8 daily slots, today included.
         TestApp.await(() -> viewModel.state.getValue().chartItems.size() == 8);
@@ -144,7 +144,7 @@ public class WeightJobTest {
 
     @Test
     public void recordsScreenDeletesAndRestores() {
-        db.reminderDao().insertNow(new WeightRecord(70000.0, new Date()));
+        db.weightDao().insertNow(new WeightRecord(70000.0, new Date()));
         WeightRecordsViewModel viewModel = new WeightRecordsViewModel();
         TestApp.await(() -> viewModel.getRecordsState().getValue().size() == 1);
         viewModel.deleteRecord(viewModel.getRecordsState().getValue().get(0));

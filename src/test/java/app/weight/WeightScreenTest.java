@@ -53,8 +53,8 @@ public class WeightScreenTest {
         profile.store.floatFlow("weight_target", 50000.0).setValue(75000.0);
         // The app's database takes no queries on the main thread.
         FutureTask<Long> insert = new FutureTask<>(() -> {
-            db.reminderDao().insertNow(new WeightRecord(80000.0, new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))));
-            return db.reminderDao().insertNow(new WeightRecord(78000.0, new Date()));
+            db.weightDao().insertNow(new WeightRecord(80000.0, new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))));
+            return db.weightDao().insertNow(new WeightRecord(78000.0, new Date()));
         });
         new Thread(insert).start();
         insert.get();

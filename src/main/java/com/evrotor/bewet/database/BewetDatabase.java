@@ -25,11 +25,11 @@ public abstract class BewetDatabase extends StoreDatabase {
 
     public abstract WeightRepository intakeDao();
 
-    public abstract ReminderDao weightDao();
+    public abstract ReminderDao reminderDao();
 
     public abstract IntakeDao2 timepointDao();
 
-    public abstract IntakeDao reminderDao();
+    public abstract IntakeDao weightDao();
 
     /**
      * Every migration is registered here, and only Migration1To2 takes the context.

@@ -52,9 +52,9 @@ public final class BewetDatabase_Impl extends BewetDatabase {
      */
     public volatile BeverageDaoImpl beverageDao;
     public volatile IntakeDaoImpl intakeDao;
-    public volatile WeightDaoImpl reminderDao;
+    public volatile WeightDaoImpl weightDao;
     public volatile TimepointDaoImpl timepointDao;
-    public volatile ReminderDaoImpl weightDao;
+    public volatile ReminderDaoImpl reminderDao;
 
     @Override
     public final ChangeTracker createTracker() {
@@ -318,17 +318,17 @@ public final class BewetDatabase_Impl extends BewetDatabase {
      * The same pattern, returning a ReminderDaoImpl as ReminderDao.
      */
     @Override
-    public final ReminderDao weightDao() {
+    public final ReminderDao reminderDao() {
         ReminderDaoImpl reminderDaoVar;
-        if (this.weightDao != null) {
-            return this.weightDao;
+        if (this.reminderDao != null) {
+            return this.reminderDao;
         }
         synchronized (this) {
             try {
-                if (this.weightDao == null) {
-                    this.weightDao = new ReminderDaoImpl(this);
+                if (this.reminderDao == null) {
+                    this.reminderDao = new ReminderDaoImpl(this);
                 }
-                reminderDaoVar = this.weightDao;
+                reminderDaoVar = this.reminderDao;
             } catch (Throwable th) {
                 throw th;
             }
@@ -359,20 +359,20 @@ public final class BewetDatabase_Impl extends BewetDatabase {
     }
 
     /**
-     * The same pattern, creating a WeightDaoImpl kept in the reminderDao field.
+     * The same pattern, creating a WeightDaoImpl kept in the weightDao field.
      */
     @Override
-    public final IntakeDao reminderDao() {
+    public final IntakeDao weightDao() {
         WeightDaoImpl weightDaoVar;
-        if (this.reminderDao != null) {
-            return this.reminderDao;
+        if (this.weightDao != null) {
+            return this.weightDao;
         }
         synchronized (this) {
             try {
-                if (this.reminderDao == null) {
-                    this.reminderDao = new WeightDaoImpl(this);
+                if (this.weightDao == null) {
+                    this.weightDao = new WeightDaoImpl(this);
                 }
-                weightDaoVar = this.reminderDao;
+                weightDaoVar = this.weightDao;
             } catch (Throwable th) {
                 throw th;
             }

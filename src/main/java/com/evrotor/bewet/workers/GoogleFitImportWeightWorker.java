@@ -126,14 +126,14 @@ public final class GoogleFitImportWeightWorker extends GoogleFitBaseWorker {
                         sourceApp == null ? null : sourceApp.packageName)) {
                     continue;
                 }
-                IntakeDao weightDao = database.reminderDao();
+                IntakeDao reminderDao = database.weightDao();
                 FieldValue weightValue = dp.E(Fields.WEIGHT);
                 // The weight is read through floatValue, so a point in another format must stop
                 // the import here.
                 StateChecks.checkState("Value is not in float format", weightValue.format == 2);
                 // Weight is scaled by 1000, so 70.5 becomes 70500.0. The time goes from
                 // nanoseconds to milliseconds, dropping any sub-millisecond part.
-                weightDao.insertNow(new WeightRecord(weightValue.floatValue * 1000.0,
+                reminderDao.insertNow(new WeightRecord(weightValue.floatValue * 1000.0,
                         new Date(TimeUnit.MILLISECONDS.convert(dp.s, TimeUnit.NANOSECONDS))));
             }
 

@@ -54,7 +54,7 @@ public class ReminderNotifyWorker extends Worker {
 
         long reminderId = getInputData().getLong("reminderId", 0L);
 
-        Reminder reminder = getDatabase().weightDao().findById(reminderId);
+        Reminder reminder = getDatabase().reminderDao().findById(reminderId);
 
         // The reminder row may already be gone, and then there is nothing to do.
         if (reminder == null) {
@@ -64,7 +64,7 @@ public class ReminderNotifyWorker extends Worker {
         // With reminders turned off, the row is dropped without notifying or scheduling a next
         // occurrence, so the chain stops here.
         if (!(Boolean) ((ReminderStore) settingsHolder.getValue()).enabledPref().get()) {
-            getDatabase().weightDao().delete(reminder);
+            getDatabase().reminderDao().delete(reminder);
             return new ListenableWorker.Result.Success();
         }
 
@@ -76,7 +76,7 @@ public class ReminderNotifyWorker extends Worker {
         if (reminder.isPostponed) {
             ReminderNotifier.showReminderNotification(context, true);
 
-            getDatabase().weightDao().delete(reminder);
+            getDatabase().reminderDao().delete(reminder);
         } else {
             Date reminderAt = reminder.fireAt;
             Calendar nextFireAtCalendar = com.google.android.gms.internal.ads.kb0.i(reminderAt);
@@ -171,7 +171,7 @@ public class ReminderNotifyWorker extends Worker {
             // notification skipped by them does not end the chain.
             Reminder nextReminder = new Reminder(0, reminder.timepointId, false, nextFireAt);
 
-            PendingIntent pendingIntent = ReminderNotifier.reminderPendingIntent(context, getDatabase().weightDao().insert(nextReminder));
+            PendingIntent pendingIntent = ReminderNotifier.reminderPendingIntent(context, getDatabase().reminderDao().insert(nextReminder));
             // When no PendingIntent is returned, the row stays stored but no alarm is set.
             if (pendingIntent != null) {
                 Date nextReminderAt = nextReminder.fireAt;
@@ -208,7 +208,7 @@ public class ReminderNotifyWorker extends Worker {
                 // deleted only when the notification is shown.
                 if (!isDrinking && Math.abs(new Date().getTime() - reminderAt.getTime()) <= 0.5 * 60 * 60 * 1000) {
                     ReminderNotifier.showReminderNotification(context, false);
-                    getDatabase().weightDao().delete(reminder);
+                    getDatabase().reminderDao().delete(reminder);
                 }
             }
         }

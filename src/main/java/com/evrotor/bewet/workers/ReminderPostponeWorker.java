@@ -40,7 +40,7 @@ public class ReminderPostponeWorker extends Worker {
         Date time = currentTimeCalendar.getTime();
         Reminder reminder = new Reminder(0L, 0L, true, time);
 
-        PendingIntent pendingIntent = ReminderNotifier.reminderPendingIntent(getApplicationContext(), ((BewetDatabase) databaseHolder.getValue()).weightDao().insert(reminder));
+        PendingIntent pendingIntent = ReminderNotifier.reminderPendingIntent(getApplicationContext(), ((BewetDatabase) databaseHolder.getValue()).reminderDao().insert(reminder));
         // The row is stored even when no PendingIntent results, and then no alarm is set.
         if (pendingIntent != null) {
             ReminderNotifier.scheduleAlarm(getApplicationContext(), reminder.fireAt.getTime(), pendingIntent);

@@ -59,7 +59,7 @@ open class RemindersConfigWorker(context: Context, workerParams: WorkerParameter
 
     fun cancelReminderAlarms(context: Context) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val timepoints = database.value.weightDao().all as List<Reminder>
+        val timepoints = database.value.reminderDao().all as List<Reminder>
         timepoints.forEach { timepoint ->
             if( !timepoint.isPostponed) {
                 val id = timepoint.id
@@ -77,7 +77,7 @@ open class RemindersConfigWorker(context: Context, workerParams: WorkerParameter
                 )
                 if (alarmPendingIntent != null) alarmManager.cancel(alarmPendingIntent)
                 // Only timepoints not yet done are deleted with their alarm. Done ones stay.
-                database.value.weightDao().delete(timepoint)
+                database.value.reminderDao().delete(timepoint)
             }
         }
     }
@@ -209,7 +209,7 @@ open class RemindersConfigWorker(context: Context, workerParams: WorkerParameter
 
         // Schedule reminder notifications
         datesToNotify.forEach {
-            val reminderIntent = ReminderNotifier.reminderPendingIntent(context, database.value.weightDao().insert(it))
+            val reminderIntent = ReminderNotifier.reminderPendingIntent(context, database.value.reminderDao().insert(it))
             // Reminders for which no PendingIntent is returned are skipped without being
             // scheduled.
             if (reminderIntent != null) {

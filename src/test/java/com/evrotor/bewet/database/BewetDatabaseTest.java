@@ -80,10 +80,10 @@ public class BewetDatabaseTest {
         assertEquals(intakeId, read.intake.id);
         assertEquals("Coffee", read.beverage.name);
 
-        long reminderId = off(() -> db.weightDao().insert(new Reminder(0, timepoints.get(0).id, false, now)));
-        assertEquals(now, off(() -> db.weightDao().findById(reminderId)).fireAt);
+        long reminderId = off(() -> db.reminderDao().insert(new Reminder(0, timepoints.get(0).id, false, now)));
+        assertEquals(now, off(() -> db.reminderDao().findById(reminderId)).fireAt);
 
-        IntakeDao weights = db.reminderDao();
+        IntakeDao weights = db.weightDao();
         // the insert made on the first (empty) list must bring a second one
         List<List<WeightRecord>> emitted = run((s, c) -> TimeoutKt.withTimeout(10_000, (s1, c1) -> FlowKt.toList(FlowKt.take(FlowKt.onEach(weights.observeAllOrdered(), (list, c2) -> {
             if (((List<?>) list).isEmpty()) {
@@ -108,7 +108,7 @@ public class BewetDatabaseTest {
         assertEquals(Arrays.asList(250.0, 250.0, 1000L, "Water"), Arrays.asList(intake.amount, intake.amountRaw, intake.updatedAt.getTime(), intakes.get(0).beverage.name));
         assertEquals(6, (int) run((s, c) -> db.beverageDao().countEntries(c)));
         assertEquals(13, (int) off(() -> db.timepointDao().getAllIntakes().size()));
-        assertEquals(0, (int) off(() -> db.weightDao().getAll().size()));
+        assertEquals(0, (int) off(() -> db.reminderDao().getAll().size()));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class BewetDatabaseTest {
         old.close();
 
         db = BewetDatabase.Companion.create(app);
-        WeightRecord weight = run((s, c) -> db.reminderDao().getLatest(c));
+        WeightRecord weight = run((s, c) -> db.weightDao().getLatest(c));
         assertEquals(72500, weight.value, 0);
     }
 

@@ -138,7 +138,7 @@ public class RemindersTest {
         fire(shadowOf(notification.actions[0].actionIntent).getSavedIntent(), ReminderPostponeWorker.class);
         assertNull(notifications().getNotification(1));
         Reminder postponed = null;
-        for (Object r : TestApp.onWorker(() -> db.weightDao().getAll())) {
+        for (Object r : TestApp.onWorker(() -> db.reminderDao().getAll())) {
             if (((Reminder) r).isPostponed) postponed = (Reminder) r;
         }
         assertNotNull(postponed);
@@ -201,8 +201,8 @@ public class RemindersTest {
 
     @Test
     public void lateAlarmPostsNothingButReschedules() throws Exception {
-        TestApp.onWorker(() -> db.weightDao().insert(new Reminder(0L, 0L, false, new java.util.Date(at(10, 0)))));
-        Reminder late = (Reminder) TestApp.onWorker(() -> db.weightDao().getAll()).get(0);
+        TestApp.onWorker(() -> db.reminderDao().insert(new Reminder(0L, 0L, false, new java.util.Date(at(10, 0)))));
+        Reminder late = (Reminder) TestApp.onWorker(() -> db.reminderDao().getAll()).get(0);
         fire(new Intent(app, ReminderReceiver.class).setAction("com.example.bewet.action.REMINDER").putExtra("reminder_id", late.id), ReminderNotifyWorker.class);
         assertNull(notifications().getNotification(1));
         assertTrue(fireTimes().contains(at(10, 0) + DAY));
@@ -222,7 +222,7 @@ public class RemindersTest {
         // Reminders stored before the days were switched off still fire, from settings and from a time
         long timepoint = TestApp.onWorker(() -> db.getOpenHelper().getReadableDatabase().compileStatement("select max(id) from timepoints").simpleQueryForLong());
         for (long timepointId : new long[]{0L, timepoint}) {
-            long id = TestApp.onWorker(() -> db.weightDao().insert(new Reminder(0L, timepointId, false, new java.util.Date(at(10, 0)))));
+            long id = TestApp.onWorker(() -> db.reminderDao().insert(new Reminder(0L, timepointId, false, new java.util.Date(at(10, 0)))));
             fire(new Intent(app, ReminderReceiver.class).setAction("com.example.bewet.action.REMINDER").putExtra("reminder_id", id), ReminderNotifyWorker.class);
         }
         assertEquals(2, fireTimes().size());
@@ -313,7 +313,7 @@ public class RemindersTest {
 
     private TreeSet<Long> fireTimes() throws Exception {
         TreeSet<Long> times = new TreeSet<>();
-        for (Object r : TestApp.onWorker(() -> db.weightDao().getAll())) times.add(((Reminder) r).fireAt.getTime());
+        for (Object r : TestApp.onWorker(() -> db.reminderDao().getAll())) times.add(((Reminder) r).fireAt.getTime());
         return times;
     }
 
