@@ -10,19 +10,19 @@ import java.util.ArrayList;
  */
 public interface IntakeDao2 {
 
-    Object findIntakeById2(long id, kotlin.coroutines.Continuation<? super Timepoint> continuation);
+    Object findTimepointById(long id, kotlin.coroutines.Continuation<? super Timepoint> continuation);
 
-    ArrayList getAllIntakes();
+    ArrayList getAllTimepoints();
 
-    Timepoint getIntakeById(long id);
+    Timepoint getTimepointById(long id);
 
-    kotlinx.coroutines.flow.Flow observeAllIntakes();
+    kotlinx.coroutines.flow.Flow observeAllTimepoints();
 
-    Object updateAmountForBeverage(long beverageId, boolean isAmountRaw, kotlin.coroutines.Continuation<? super Integer> continuation);
+    Object setTimepointEnabled(long id, boolean enabled, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object deleteIntake2(Timepoint timepoint, kotlin.coroutines.Continuation<? super Integer> continuation);
+    Object deleteTimepoint(Timepoint timepoint, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object insertIntake2(Timepoint timepoint, kotlin.coroutines.Continuation<? super Long> continuation);
+    Object insertTimepoint(Timepoint timepoint, kotlin.coroutines.Continuation<? super Long> continuation);
 
-    Object updateIntake2(Timepoint timepoint, kotlin.coroutines.Continuation<? super Integer> continuation);
+    Object updateTimepoint(Timepoint timepoint, kotlin.coroutines.Continuation<? super Integer> continuation);
 }

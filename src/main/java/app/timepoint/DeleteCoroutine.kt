@@ -7,7 +7,7 @@ import com.evrotor.bewet.workers.RemindersConfigWorker
 import kotlinx.coroutines.flow.update
 
 internal suspend fun TimepointViewModel.deleteTimepoint() {
-    database.value.timepointDao().deleteIntake2(state.value.timepoint)
+    database.value.timepointDao().deleteTimepoint(state.value.timepoint)
     // Enqueued after the delete, so the worker runs against the updated table.
     workManager.value.enqueue(
         OneTimeWorkRequestBuilder<RemindersConfigWorker>()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun TimepointViewModel.fetchTimepoint(timepointId: Long) {
     // An unknown id yields a new Timepoint instead of failing.
-    val timepoint = database.value.timepointDao().findIntakeById2(timepointId)
+    val timepoint = database.value.timepointDao().findTimepointById(timepointId)
         ?: Timepoint()
     mutableState.update {
         TimepointViewState(

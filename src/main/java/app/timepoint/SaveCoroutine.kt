@@ -14,9 +14,9 @@ internal suspend fun TimepointViewModel.saveTimepoint(hour: Int, minute: Int) {
     val dao = database.value.timepointDao()
     // An id above zero means a stored row; anything else is inserted.
     if (newTimepoint.id > 0L) {
-        dao.updateIntake2(newTimepoint)
+        dao.updateTimepoint(newTimepoint)
     } else {
-        dao.insertIntake2(newTimepoint)
+        dao.insertTimepoint(newTimepoint)
     }
     workManager.value.enqueue(OneTimeWorkRequestBuilder<RemindersConfigWorker>()
         .addTag("RemindersConfigWorker").build(),

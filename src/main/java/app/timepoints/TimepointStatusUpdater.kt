@@ -16,7 +16,7 @@ class TimepointStatusUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         // Unchanged status skips both the write and a redundant reminders reconfiguration.
         if (timepoint.enabled != enabled) {
-            viewModel.database.value.timepointDao().updateAmountForBeverage(timepoint.id, enabled)
+            viewModel.database.value.timepointDao().setTimepointEnabled(timepoint.id, enabled)
             // Reminders are reconfigured after each stored status change.
             viewModel.workManager.value.enqueue(
                 OneTimeWorkRequestBuilder<RemindersConfigWorker>()

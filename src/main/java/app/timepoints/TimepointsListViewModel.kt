@@ -37,7 +37,7 @@ class TimepointsListViewModel : ViewModel() {
             // applies to the last list without waiting for the database; copy keeps other fields
             // of the current state.
             combine(
-                database.value.timepointDao().observeAllIntakes() as Flow<List<Timepoint>>,
+                database.value.timepointDao().observeAllTimepoints() as Flow<List<Timepoint>>,
                 weekdayFilter
             ) { timepoints, weekday ->
                 TimepointsListViewState(weekday, timepoints.filterBy(weekday))

@@ -124,7 +124,7 @@ public class ReminderNotifyWorker extends Worker {
                 } while (++passes < 7);
             } else {
                 // Advance to the next weekday enabled on the timepoint
-                Timepoint bell = getDatabase().timepointDao().getIntakeById(reminder.timepointId);
+                Timepoint bell = getDatabase().timepointDao().getTimepointById(reminder.timepointId);
                 // Without the timepoint, the next occurrence is simply one day after the fired
                 // one.
                 if (bell != null) {

@@ -152,7 +152,7 @@ open class RemindersConfigWorker(context: Context, workerParams: WorkerParameter
             // Return schedule set
             datesToSchedule
         } else {
-            val weightTimepoints = database.value.timepointDao().allIntakes as List<Timepoint>
+            val weightTimepoints = database.value.timepointDao().allTimepoints as List<Timepoint>
 
             // Only enabled entries with at least one weekday set produce reminders.
             val timesToNotify = weightTimepoints.filter {

@@ -70,7 +70,7 @@ public class BewetDatabaseTest {
         List<Beverage> beverages = run((s, c) -> FlowKt.first(db.beverageDao().getEntriesFlow(), c));
         assertEquals(6, beverages.size());
         assertTrue(beverages.get(0).isWater);
-        List<Timepoint> timepoints = run((s, c) -> FlowKt.first(db.timepointDao().observeAllIntakes(), c));
+        List<Timepoint> timepoints = run((s, c) -> FlowKt.first(db.timepointDao().observeAllTimepoints(), c));
         assertEquals(13, timepoints.size());
 
         Date now = new Date();
@@ -107,7 +107,7 @@ public class BewetDatabaseTest {
         Intake intake = intakes.get(0).intake;
         assertEquals(Arrays.asList(250.0, 250.0, 1000L, "Water"), Arrays.asList(intake.amount, intake.amountRaw, intake.updatedAt.getTime(), intakes.get(0).beverage.name));
         assertEquals(6, (int) run((s, c) -> db.beverageDao().countEntries(c)));
-        assertEquals(13, (int) off(() -> db.timepointDao().getAllIntakes().size()));
+        assertEquals(13, (int) off(() -> db.timepointDao().getAllTimepoints().size()));
         assertEquals(0, (int) off(() -> db.reminderDao().getAll().size()));
     }
 

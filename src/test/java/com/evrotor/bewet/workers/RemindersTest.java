@@ -259,7 +259,7 @@ public class RemindersTest {
         fragment.getBinding().saveButton.performClick();
         waitFor(() -> !workManager.getWorkInfosByTag(RemindersConfigWorker.KEY).get().isEmpty());
         Timepoint saved = null;
-        for (Object t : TestApp.onWorker(() -> db.timepointDao().getAllIntakes())) {
+        for (Object t : TestApp.onWorker(() -> db.timepointDao().getAllTimepoints())) {
             if (((Timepoint) t).time == 730) saved = (Timepoint) t;
         }
         assertNotNull(saved);
