@@ -151,7 +151,7 @@ class HistoryViewModel() : ViewModel() {
 
     fun deleteIntake(intake: Intake) {
         viewModelScope.launch {
-            database.intakeDao().deleteWeight(intake)
+            database.intakeDao().deleteIntake(intake)
             // Kept so restoreLatestDeletedIntake can undo this delete.
             deletedIntake.value = intake
             val millis = intake.date.time
@@ -167,7 +167,7 @@ class HistoryViewModel() : ViewModel() {
         viewModelScope.launch {
             val intake = deletedIntakeFlow.value
             if (intake != null) {
-                database.intakeDao().insertWeight(intake)
+                database.intakeDao().insertIntake(intake)
                 // Cleared so a second restore cannot insert the same intake again.
                 deletedIntake.value = null
                 workScheduler.enqueue(

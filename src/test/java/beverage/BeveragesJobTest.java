@@ -90,7 +90,7 @@ public class BeveragesJobTest {
         TestApp.await(() -> reopened.getOrders().getValue().size() == 2 && reopened.getOrders().getValue().get(0).name.equals("Tea"));
 
         // An earlier 200 ml of tea counts 190 ml; at 50 % it counts 100 ml.
-        long intakeId = run((scope, c) -> db.intakeDao().addWeight(new Intake(0, tea.id, 190.0, 200.0, new Date(), new Date()), (Continuation) c));
+        long intakeId = run((scope, c) -> db.intakeDao().addIntake(new Intake(0, tea.id, 190.0, 200.0, new Date(), new Date()), (Continuation) c));
         BeverageViewModel percent = new BeverageViewModel();
         run(new BeverageFragmentViewModelJob(percent, tea.id, null));
         percent.mutableState.setValue(new BeverageViewState(Beverage.copy$default(percent.state.getValue().beverage, null, null, null, 0.5, 239), false, false));

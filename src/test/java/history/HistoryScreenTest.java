@@ -120,7 +120,7 @@ public class HistoryScreenTest {
         noon.set(Calendar.HOUR_OF_DAY, 12);
         Date at = noon.getTime();
         return TestApp.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
-                db.intakeDao().addWeight(new Intake(0, beverageId, amount, amount, at, at), c)));
+                db.intakeDao().addIntake(new Intake(0, beverageId, amount, amount, at, at), c)));
     }
 
     /** The main screen's tab fragment under this tag, once shown. */

@@ -125,7 +125,7 @@ public class HistoryTest {
         noon.add(Calendar.DAY_OF_YEAR, -daysAgo);
         noon.set(Calendar.HOUR_OF_DAY, 12);
         Date at = noon.getTime();
-        long id = HistoryTest.<Long>run((s, c) -> db.intakeDao().addWeight(new Intake(0, beverageId, amount, amount, at, at), c));
+        long id = HistoryTest.<Long>run((s, c) -> db.intakeDao().addIntake(new Intake(0, beverageId, amount, amount, at, at), c));
         return new Intake(id, beverageId, amount, amount, at, at);
     }
 

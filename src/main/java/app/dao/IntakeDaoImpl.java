@@ -36,25 +36,25 @@ import java.util.concurrent.Callable;
 public final class IntakeDaoImpl implements WeightRepository {
   public final RoomDatabase __db;
 
-  public final IntakeInsertAdapter __insertAdapterOfWeightRecord;
+  public final IntakeInsertAdapter __insertAdapterOfIntake;
 
-  public final IntakeDeleter __updateAdapterOfWeightRecord;
+  public final IntakeDeleter __deleteAdapterOfIntake;
 
-  public final IntakeUpdater __deleteAdapterOfWeightRecord;
+  public final IntakeUpdater __updateAdapterOfIntake;
 
-  public final IntakeClearer weightDeleteAllQuery;
+  public final IntakeClearer intakeDeleteAllQuery;
 
-  public final IntakeBeverageDeleter weightDeleteByIdQuery;
+  public final IntakeBeverageDeleter intakeDeleteByIdQuery;
 
   public final IntakeAmountUpdater intakeUpdateAmountQuery;
 
   public IntakeDaoImpl(final BewetDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfWeightRecord = new IntakeInsertAdapter(__db);
-    this.__updateAdapterOfWeightRecord = new IntakeDeleter(__db);
-    this.__deleteAdapterOfWeightRecord = new IntakeUpdater(__db);
-    this.weightDeleteAllQuery = new IntakeClearer(__db);
-    this.weightDeleteByIdQuery = new IntakeBeverageDeleter(__db);
+    this.__insertAdapterOfIntake = new IntakeInsertAdapter(__db);
+    this.__deleteAdapterOfIntake = new IntakeDeleter(__db);
+    this.__updateAdapterOfIntake = new IntakeUpdater(__db);
+    this.intakeDeleteAllQuery = new IntakeClearer(__db);
+    this.intakeDeleteByIdQuery = new IntakeBeverageDeleter(__db);
     this.intakeUpdateAmountQuery = new IntakeAmountUpdater(__db);
   }
 
@@ -335,7 +335,7 @@ public final class IntakeDaoImpl implements WeightRepository {
       public Integer call() throws Exception {
         // The shared statement is taken before the transaction and handed back in finally, even
         // when execution throws.
-        final SupportStatement _stmt = weightDeleteAllQuery.acquire();
+        final SupportStatement _stmt = intakeDeleteAllQuery.acquire();
         __db.beginTransaction();
         try {
           final Integer _result = _stmt.executeUpdateDelete();
@@ -343,7 +343,7 @@ public final class IntakeDaoImpl implements WeightRepository {
           return _result;
         } finally {
           __db.endTransaction();
-          weightDeleteAllQuery.release(_stmt);
+          intakeDeleteAllQuery.release(_stmt);
         }
       }
     }, $completion);
@@ -647,13 +647,13 @@ public final class IntakeDaoImpl implements WeightRepository {
   }
 
   @Override
-  public Object insertWeight(final Intake record, final Continuation<? super Long> $completion) {
+  public Object insertIntake(final Intake record, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          final Long _result = __insertAdapterOfWeightRecord.insertAndReturnId(record);
+          final Long _result = __insertAdapterOfIntake.insertAndReturnId(record);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -664,11 +664,11 @@ public final class IntakeDaoImpl implements WeightRepository {
   }
 
   @Override
-  public long insertWeightBlocking(final Intake record) {
+  public long insertIntakeBlocking(final Intake record) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      final long _result =  __insertAdapterOfWeightRecord.insertAndReturnId(record);
+      final long _result =  __insertAdapterOfIntake.insertAndReturnId(record);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -677,13 +677,13 @@ public final class IntakeDaoImpl implements WeightRepository {
   }
 
   @Override
-  public Object updateWeight(final Intake record, final Continuation<? super Integer> $completion) {
+  public Object updateIntake(final Intake record, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
-          final Integer _result =  __deleteAdapterOfWeightRecord.handle(record);
+          final Integer _result =  __updateAdapterOfIntake.handle(record);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -698,7 +698,7 @@ public final class IntakeDaoImpl implements WeightRepository {
     return CoroutinesRoom.execute(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportStatement _stmt = weightDeleteByIdQuery.acquire();
+        final SupportStatement _stmt = intakeDeleteByIdQuery.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
@@ -708,21 +708,21 @@ public final class IntakeDaoImpl implements WeightRepository {
           return _result;
         } finally {
           __db.endTransaction();
-          weightDeleteByIdQuery.release(_stmt);
+          intakeDeleteByIdQuery.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteWeight(final Intake record,
+  public Object deleteIntake(final Intake record,
       final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
-          final Integer _result =  __updateAdapterOfWeightRecord.handle(record);
+          final Integer _result =  __deleteAdapterOfIntake.handle(record);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -733,7 +733,7 @@ public final class IntakeDaoImpl implements WeightRepository {
   }
 
   @Override
-  public double averageBetween(final Date from, final Date to) {
+  public double totalBetween(final Date from, final Date to) {
     final SqlStatement _statement = SqlStatement.create("select sum(amount) from intakes where intake_at >= ? and intake_at <= ?", 2);
     int _argIndex = 1;
     final Long _tmp = k2_2.d(from);
@@ -776,17 +776,17 @@ public final class IntakeDaoImpl implements WeightRepository {
   }
 
   @Override
-  public double currentAverageBetween(final Date afternoonBegin, final Date eveningBegin) {
-    return averageBetween(afternoonBegin, eveningBegin);
+  public double currentTotalBetween(final Date afternoonBegin, final Date eveningBegin) {
+    return totalBetween(afternoonBegin, eveningBegin);
   }
 
   @Override
-  public long addWeightNow(final Intake weight) {
-    return insertWeightBlocking(weight);
+  public long addIntakeNow(final Intake intake) {
+    return insertIntakeBlocking(intake);
   }
 
   @Override
-  public Object addWeight(final Intake item, final Continuation<? super Long> $completion) {
-    return insertWeight(item, $completion);
+  public Object addIntake(final Intake item, final Continuation<? super Long> $completion) {
+    return insertIntake(item, $completion);
   }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Methods taking an ob.d_2 parameter return Object and get the caller's continuation;
- * getCurrentBetween, currentAverageBetween, getCurrentAt and addWeightNow return their results
+ * getCurrentBetween, currentTotalBetween, getCurrentAt and addIntakeNow return their results
  * directly.
  */
 public interface WeightRepository {
@@ -17,23 +17,23 @@ public interface WeightRepository {
 
     ArrayList getCurrentBetween(Date afterDate, Date beforeDate);
 
-    double currentAverageBetween(Date afternoonBegin, Date eveningBegin);
+    double currentTotalBetween(Date afternoonBegin, Date eveningBegin);
 
     IntakeWithBeverage getCurrentAt(Date atTime);
 
-    long addWeightNow(Intake weight);
+    long addIntakeNow(Intake intake);
 
-    Object updateWeight(Intake item, kotlin.coroutines.Continuation<? super Integer> continuation);
+    Object updateIntake(Intake item, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     Object findBetween(Date day1, Date day2, kotlin.coroutines.Continuation<? super List<IntakeWithBeverage>> continuation);
 
     Object updateValue(long intakeId, double value, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object deleteWeight(Intake item, kotlin.coroutines.Continuation<? super Integer> continuation);
+    Object deleteIntake(Intake item, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     Object deleteById(long id, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object addWeight(Intake item, kotlin.coroutines.Continuation<? super Long> continuation);
+    Object addIntake(Intake item, kotlin.coroutines.Continuation<? super Long> continuation);
 
     Object deleteAll(kotlin.coroutines.Continuation<? super Integer> continuation);
 
@@ -45,11 +45,11 @@ public interface WeightRepository {
 
     ArrayList findBetweenNow(Date from, Date to);
 
-    Object insertWeight(Intake record, kotlin.coroutines.Continuation<? super Long> continuation);
+    Object insertIntake(Intake record, kotlin.coroutines.Continuation<? super Long> continuation);
 
-    long insertWeightBlocking(Intake record);
+    long insertIntakeBlocking(Intake record);
 
-    double averageBetween(Date from, Date to);
+    double totalBetween(Date from, Date to);
 
     default ArrayList getBetween(Date from, Date to) {
         return getCurrentBetween(from, to);
@@ -60,10 +60,10 @@ public interface WeightRepository {
     }
 
     default long insert(Intake record) {
-        return addWeightNow(record);
+        return addIntakeNow(record);
     }
 
     default double sumBetween(Date from, Date to) {
-        return currentAverageBetween(from, to);
+        return currentTotalBetween(from, to);
     }
 }

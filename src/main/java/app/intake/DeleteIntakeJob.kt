@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun IntakeViewModel.deleteIntake() {
     viewModelScope.launch {
         val intake = state.value.intake
-        database.intakeDao().deleteWeight(intake)
+        database.intakeDao().deleteIntake(intake)
         mutableState.update { it.copy(intakeDeleted = true) }
         workScheduler.enqueue(
             OneTimeWorkRequestBuilder<GoogleFitDeleteWaterWorker>()

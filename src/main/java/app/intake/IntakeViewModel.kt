@@ -101,9 +101,9 @@ class IntakeViewModel : ViewModel() {
             // delete below.
             val existingWeight = if (item.id > 0) database.intakeDao().findById(item.id) else null
             if (item.id > 0) {
-                database.intakeDao().updateWeight(item)
+                database.intakeDao().updateIntake(item)
             } else {
-                database.intakeDao().addWeight(item)
+                database.intakeDao().addIntake(item)
                 // Analytics are only logged for new entries.
                 val bundle = Bundle().apply {
                     putDouble("amount", item.amountRaw)

@@ -112,7 +112,7 @@ public class StatsScreenTest {
         noon.set(Calendar.HOUR_OF_DAY, 12);
         Date at = noon.getTime();
         TestApp.onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
-                db.intakeDao().addWeight(new Intake(0, beverageId, amount, amount, at, at), c)));
+                db.intakeDao().addIntake(new Intake(0, beverageId, amount, amount, at, at), c)));
     }
 
     /** The main screen's tab fragment under this tag, once shown. */

@@ -130,7 +130,7 @@ public class StatsTest {
         noon.set(Calendar.HOUR_OF_DAY, 12);
         Intake intake = new Intake(0, beverageId, amount, amount, noon.getTime(), noon.getTime());
         added.add(intake);
-        StatsTest.<Long>run((s, c) -> db.intakeDao().addWeight(intake, c));
+        StatsTest.<Long>run((s, c) -> db.intakeDao().addIntake(intake, c));
     }
 
     private double sumBetween(Date from, Date to) {

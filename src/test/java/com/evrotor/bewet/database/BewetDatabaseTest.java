@@ -75,7 +75,7 @@ public class BewetDatabaseTest {
 
         Date now = new Date();
         WeightRepository intakes = db.intakeDao();
-        long intakeId = run((s, c) -> intakes.addWeight(new Intake(0, beverages.get(1).id, 198, 200, now, now), c));
+        long intakeId = run((s, c) -> intakes.addIntake(new Intake(0, beverages.get(1).id, 198, 200, now, now), c));
         IntakeWithBeverage read = off(() -> intakes.getCurrentAt(new Date(now.getTime() + 1)));
         assertEquals(intakeId, read.intake.id);
         assertEquals("Coffee", read.beverage.name);
@@ -132,9 +132,9 @@ public class BewetDatabaseTest {
         db = BewetDatabase.Companion.create(app);
         Date now = new Date();
         WeightRepository intakes = db.intakeDao();
-        off(() -> intakes.addWeightNow(new Intake(0, 2, 99, 200, now, now)));
-        off(() -> intakes.addWeightNow(new Intake(0, 3, 99, 200, now, now)));
+        off(() -> intakes.addIntakeNow(new Intake(0, 2, 99, 200, now, now)));
+        off(() -> intakes.addIntakeNow(new Intake(0, 3, 99, 200, now, now)));
         run((s, c) -> intakes.updateValue(2, 0.5, c));
-        assertEquals(100 + 99, off(() -> intakes.currentAverageBetween(now, now)), 0);
+        assertEquals(100 + 99, off(() -> intakes.currentTotalBetween(now, now)), 0);
     }
 }

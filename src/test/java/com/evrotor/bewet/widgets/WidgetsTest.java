@@ -80,7 +80,7 @@ public class WidgetsTest {
         long water = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 db.beverageDao().saveEntry(new Beverage(0, "Water", "water_drop_1", "#2196F3", 1.0, 0, true, false), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                db.intakeDao().addWeight(new Intake(0, water, 750, 750, new Date(), new Date()), c));
+                db.intakeDao().addIntake(new Intake(0, water, 750, 750, new Date(), new Date()), c));
         // The updates that creating the widgets launched may still land late: update until they have.
         for (int i = 0; i < 50 && !("750 ml".equals(text(widgets.getViewFor(simple), R.id.today))
                 && "750 ml".equals(text(widgets.getViewFor(simple2), R.id.today))
