@@ -1,21 +1,10 @@
 package a;
 
-import android.database.Cursor;
-
-import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteQuery;
-
 /**
- * Room query helpers.
+ * Preconditions helper.
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    /** DBUtil.query */
-    public static Cursor A(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
-        return DBUtil.query(db, query, maybeCopy, null);
     }
 
     /** Preconditions.checkArgument */

@@ -36,17 +36,6 @@ public final class context {
         current.get().db.setTransactionSuccessful();
     }
 
-    /** A pooled query (see v1.w_2). */
-    public static class SqlStatement extends v1.w_2 {
-        protected SqlStatement(String sql, int argCount) {
-            super(sql, argCount);
-        }
-
-        public static SqlStatement create(String sql, int argCount) {
-            return new SqlStatement(sql, argCount);
-        }
-    }
-
     /** An entity adapter (see v1.h_2) whose SQL is createQuery and whose binding is bind. */
     public abstract static class EntityAdapter extends v1.h_2 {
         public EntityAdapter(RoomDatabase database, int kind) {

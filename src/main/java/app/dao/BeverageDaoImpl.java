@@ -6,13 +6,13 @@ import android.os.CancellationSignal;
 import com.evrotor.bewet.database.BewetDatabase;
 import kotlin.coroutines.Continuation;
 import cursors.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 import model.Beverage;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
-import room.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import runner.QueryRunner;
 
 import java.util.List;
@@ -48,14 +48,14 @@ public final class BeverageDaoImpl implements BeverageDao {
     public final Object loadEntry(final long id, final Continuation<? super Beverage> continuation) {
         // One placeholder, bound below. The statement is released in the callable's finally, so
         // every call acquires its own.
-        final SqlStatement statement = SqlStatement.acquire("select * from beverages where id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from beverages where id = ?", 1);
         statement.bindLong(1, id);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return QueryRunner.executeCancellable(this.database, false, cancellationSignal, new Callable<Beverage>() {
             @Override
             public Beverage call() {
                 final RoomDatabase database = BeverageDaoImpl.this.database;
-                final Cursor cursor = QueryUtil.query(database, statement, false);
+                final Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Columns are found by name rather than position, so select * may return them
                     // in any order. A missing column throws here, before any row is read.
@@ -119,7 +119,7 @@ public final class BeverageDaoImpl implements BeverageDao {
      */
     @Override
     public final Flow getEntriesFlow() {
-        final SqlStatement statement = SqlStatement.acquire("select * from beverages order by order_num asc", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from beverages order by order_num asc", 0);
         return QueryRunner.createFlow(this.database, true, new String[] { "beverages" }, new BeverageListQuery(this, statement));
     }
 
@@ -129,13 +129,13 @@ public final class BeverageDaoImpl implements BeverageDao {
      */
     @Override
     public final Object fetchFirst(final Continuation<? super Beverage> continuation) {
-        final SqlStatement statement = SqlStatement.acquire("select * from beverages order by order_num asc limit 1", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from beverages order by order_num asc limit 1", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return QueryRunner.executeCancellable(this.database, false, cancellationSignal, new Callable<Beverage>() {
             @Override
             public Beverage call() {
                 final RoomDatabase database = BeverageDaoImpl.this.database;
-                final Cursor cursor = QueryUtil.query(database, statement, false);
+                final Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
                     final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -234,7 +234,7 @@ public final class BeverageDaoImpl implements BeverageDao {
      */
     @Override
     public final Object getMaxOrderNum(final Continuation<? super Integer> continuation) {
-        final SqlStatement statement = SqlStatement.acquire("select max(order_num) from beverages", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select max(order_num) from beverages", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return QueryRunner.executeCancellable(this.database, true, cancellationSignal, new Callable<Integer>() {
             @Override
@@ -244,7 +244,7 @@ public final class BeverageDaoImpl implements BeverageDao {
                 // returning. A throw skips the mark.
                 database.beginTransaction();
                 try {
-                    final Cursor cursor = QueryUtil.query(database, statement, false);
+                    final Cursor cursor = DBUtil.query(database, statement, false, null);
                     try {
                         Integer value;
                         if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -275,10 +275,10 @@ public final class BeverageDaoImpl implements BeverageDao {
      */
     @Override
     public final Beverage getWaterEntry() {
-        final SqlStatement statement = SqlStatement.acquire("select * from beverages where is_water = 1", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from beverages where is_water = 1", 0);
         final RoomDatabase database = this.database;
         database.assertNotMainThread();
-        final Cursor cursor = QueryUtil.query(database, statement, false);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");

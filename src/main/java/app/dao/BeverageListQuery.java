@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import cursors.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 import model.Beverage;
 import androidx.room.RoomDatabase;
-import room.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class BeverageListQuery implements Callable {
     public final BeverageDaoImpl dao;
-    public final SqlStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public BeverageListQuery(final BeverageDaoImpl dao, final SqlStatement statement) {
+    public BeverageListQuery(final BeverageDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -30,7 +30,7 @@ public final class BeverageListQuery implements Callable {
         // All rows are read inside one transaction, so the list reflects one state of the table.
         database.beginTransaction();
         try {
-            final Cursor cursor = QueryUtil.query(database, this.statement, false);
+            final Cursor cursor = DBUtil.query(database, this.statement, false, null);
             try {
                 final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");

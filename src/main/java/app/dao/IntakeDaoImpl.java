@@ -13,12 +13,12 @@ import com.evrotor.bewet.database.BewetDatabase;
 import kotlin.coroutines.Continuation;
 import collection.LongSparseArray;
 import coroutines.CoroutinesRoom;
-import app.context.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import model.Beverage;
 import entity.Intake;
 import kotlinx.coroutines.flow.Flow;
-import helper.ViewUtils;
+import androidx.room.util.DBUtil;
 import intake.IntakeWithBeverage;
 import sqlite.SupportStatement;
 import util.CursorUtil;
@@ -60,7 +60,7 @@ public final class IntakeDaoImpl implements WeightRepository {
 
   @Override
   public Object findById(final long id, final Continuation<? super Intake> $completion) {
-    final SqlStatement _statement = SqlStatement.create("select * from intakes where id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from intakes where id = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // The signal lets this query be cancelled together with the calling coroutine.
@@ -68,7 +68,7 @@ public final class IntakeDaoImpl implements WeightRepository {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Intake>() {
       @Override
       public Intake call() throws Exception {
-        final Cursor _cursor = ViewUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfBeverageId = CursorUtil.getColumnIndexOrThrow(_cursor, "beverage_id");
@@ -170,14 +170,14 @@ public final class IntakeDaoImpl implements WeightRepository {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlStatement _stmt = SqlStatement.create(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex_1 = 1;
     // Parameters are 1-based and follow the key order of _map.
     for (int _keyIndex = 0; _keyIndex < _map.size(); _keyIndex++) {
       _stmt.bindLong(_argIndex_1, _map.keyAt(_keyIndex));
       _argIndex_1 ++;
     }
-    final Cursor _cursor_1 = ViewUtils.query(__db, _stmt, false);
+    final Cursor _cursor_1 = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex_3 = CursorUtil.getColumnIndex(_cursor_1, "id");
       // Without an id column no row can be matched to a key, so every value in _map stays null.
@@ -241,7 +241,7 @@ public final class IntakeDaoImpl implements WeightRepository {
   @Override
   public Object findLatestBefore(final Date until,
       final Continuation<? super IntakeWithBeverage> $completion) {
-    final SqlStatement _statement = SqlStatement.create("select * from intakes where intake_at < ? order by intake_at desc limit 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from intakes where intake_at < ? order by intake_at desc limit 1", 1);
     final Long _tmp = k2_2.d(until);
     if (_tmp == null) {
       _statement.bindNull(1);
@@ -256,7 +256,7 @@ public final class IntakeDaoImpl implements WeightRepository {
         // state as the intake rows.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = ViewUtils.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfBeverageId = CursorUtil.getColumnIndexOrThrow(_cursor, "beverage_id");
@@ -352,7 +352,7 @@ public final class IntakeDaoImpl implements WeightRepository {
   @Override
   public Object findBetween(final Date from, final Date to,
       final Continuation<? super List<IntakeWithBeverage>> $completion) {
-    final SqlStatement _statement = SqlStatement.create("select * from intakes where intake_at >= ? and intake_at <= ? order by intake_at desc", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from intakes where intake_at >= ? and intake_at <= ? order by intake_at desc", 2);
     int _argIndex = 1;
     final Long _tmp = k2_2.d(from);
     if (_tmp == null) {
@@ -373,7 +373,7 @@ public final class IntakeDaoImpl implements WeightRepository {
       public List<IntakeWithBeverage> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = ViewUtils.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfBeverageId = CursorUtil.getColumnIndexOrThrow(_cursor, "beverage_id");
@@ -441,7 +441,7 @@ public final class IntakeDaoImpl implements WeightRepository {
 
   @Override
   public IntakeWithBeverage findAt(final Date at) {
-    final SqlStatement _statement = SqlStatement.create("select * from intakes where intake_at < ? order by intake_at desc limit 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from intakes where intake_at < ? order by intake_at desc limit 1", 1);
     final Long _tmp = k2_2.d(at);
     if (_tmp == null) {
       _statement.bindNull(1);
@@ -452,7 +452,7 @@ public final class IntakeDaoImpl implements WeightRepository {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = ViewUtils.query(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfBeverageId = CursorUtil.getColumnIndexOrThrow(_cursor, "beverage_id");
@@ -517,7 +517,7 @@ public final class IntakeDaoImpl implements WeightRepository {
 
   @Override
   public Flow observeBetween(final Date from, final Date to) {
-    final SqlStatement _statement = SqlStatement.create("select * from intakes where intake_at >= ? and intake_at <= ? order by intake_at desc", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from intakes where intake_at >= ? and intake_at <= ? order by intake_at desc", 2);
     int _argIndex = 1;
     final Long _tmp = k2_2.d(from);
     if (_tmp == null) {
@@ -565,7 +565,7 @@ public final class IntakeDaoImpl implements WeightRepository {
 
   @Override
   public ArrayList findBetweenNow(final Date from, final Date to) {
-    final SqlStatement _statement = SqlStatement.create("select * from intakes where intake_at >= ? and intake_at <= ? order by intake_at desc", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from intakes where intake_at >= ? and intake_at <= ? order by intake_at desc", 2);
     int _argIndex = 1;
     final Long _tmp = k2_2.d(from);
     if (_tmp == null) {
@@ -583,7 +583,7 @@ public final class IntakeDaoImpl implements WeightRepository {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = ViewUtils.query(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfBeverageId = CursorUtil.getColumnIndexOrThrow(_cursor, "beverage_id");
@@ -734,7 +734,7 @@ public final class IntakeDaoImpl implements WeightRepository {
 
   @Override
   public double totalBetween(final Date from, final Date to) {
-    final SqlStatement _statement = SqlStatement.create("select sum(amount) from intakes where intake_at >= ? and intake_at <= ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select sum(amount) from intakes where intake_at >= ? and intake_at <= ?", 2);
     int _argIndex = 1;
     final Long _tmp = k2_2.d(from);
     if (_tmp == null) {
@@ -750,7 +750,7 @@ public final class IntakeDaoImpl implements WeightRepository {
       _statement.bindLong(_argIndex, _tmp_1);
     }
     __db.assertNotMainThread();
-    final Cursor _cursor = ViewUtils.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final double _result;
       if (_cursor.moveToFirst()) {

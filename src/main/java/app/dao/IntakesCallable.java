@@ -5,10 +5,10 @@ import android.database.Cursor;
 import com.google.android.gms.internal.play_billing.k2_2;
 
 import collection.LongSparseArray;
-import app.context.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import model.Beverage;
 import entity.Intake;
-import helper.ViewUtils;
+import androidx.room.util.DBUtil;
 import intake.IntakeWithBeverage;
 import util.CursorUtil;
 
@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
 public final class IntakesCallable implements Callable {
   public final IntakeDaoImpl dao;
 
-  public final SqlStatement statement;
+  public final RoomSQLiteQuery statement;
 
-  public IntakesCallable(IntakeDaoImpl intakeDao, SqlStatement sqlStatement) {
+  public IntakesCallable(IntakeDaoImpl intakeDao, RoomSQLiteQuery sqlStatement) {
     this.dao = intakeDao;
     this.statement = sqlStatement;
   }
@@ -37,7 +37,7 @@ public final class IntakesCallable implements Callable {
     try {
       // Intake and beverage reads share one transaction, keeping each emission consistent across
       // both tables.
-      final Cursor _cursor = ViewUtils.query(dao.__db, statement, true);
+      final Cursor _cursor = DBUtil.query(dao.__db, statement, true, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfBeverageId = CursorUtil.getColumnIndexOrThrow(_cursor, "beverage_id");

@@ -2,6 +2,9 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import app.entity.Reminder;
 
 import com.google.android.gms.internal.play_billing.k2_2;
@@ -56,13 +59,13 @@ public final class ReminderDaoImpl implements ReminderDao {
     public final kotlinx.coroutines.flow.Flow observeNextAfter(Date date) {
         // The comparison is strict, so a reminder firing exactly at the date is skipped. Ascending
         // order with limit 1 picks the earliest one.
-        v1.w_2 query = v1.w_2.d("select * from reminders where fire_at > ? order by fire_at asc limit 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminders where fire_at > ? order by fire_at asc limit 1", 1);
         // A null date binds NULL, and comparing with NULL matches no row, so the result is empty.
         Long fireAt = k2_2.d(date);
         if (fireAt == null) {
-            query.v(1);
+            query.bindNull(1);
         } else {
-            query.O(1, fireAt.longValue());
+            query.bindLong(1, fireAt.longValue());
         }
         // Unlike the other queries, the statement is not released here; the callable keeps it.
         return c1.f_2.g(this.database, false, new String[]{"reminders"}, new ReminderNextFireCallable(this, query));
@@ -70,10 +73,10 @@ public final class ReminderDaoImpl implements ReminderDao {
 
     @Override
     public final Reminder findById(long reminderId) {
-        v1.w_2 query = v1.w_2.d("select * from reminders where id = ?", 1);
-        query.O(1, reminderId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminders where id = ?", 1);
+        query.bindLong(1, reminderId);
         this.database.b();
-        Cursor cursor = a.a_2.A(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int idIndex = r7.b_2.t(cursor, "id");
             int timepointIdIndex = r7.b_2.t(cursor, "timepoint_id");
@@ -98,15 +101,15 @@ public final class ReminderDaoImpl implements ReminderDao {
             return reminder;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
     @Override
     public final ArrayList getAll() {
-        v1.w_2 query = v1.w_2.d("select * from reminders", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminders", 0);
         this.database.b();
-        Cursor cursor = a.a_2.A(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int idIndex = r7.b_2.t(cursor, "id");
             int timepointIdIndex = r7.b_2.t(cursor, "timepoint_id");
@@ -130,7 +133,7 @@ public final class ReminderDaoImpl implements ReminderDao {
             // The cursor and the query are both released on every path, including when a row fails
             // to map.
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 }

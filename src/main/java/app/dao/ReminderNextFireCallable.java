@@ -2,6 +2,9 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import app.entity.Reminder;
 
 import com.google.android.gms.internal.play_billing.k2_2;
@@ -14,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class ReminderNextFireCallable implements Callable<Reminder> {
     public final ReminderDaoImpl dao;
-    public final v1.w_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ReminderNextFireCallable(ReminderDaoImpl reminderDaoImpl, v1.w_2 statement) {
+    public ReminderNextFireCallable(ReminderDaoImpl reminderDaoImpl, RoomSQLiteQuery statement) {
         this.dao = reminderDaoImpl;
         this.statement = statement;
     }
@@ -24,13 +27,13 @@ public final class ReminderNextFireCallable implements Callable<Reminder> {
     // The query is released only when this callable is collected.
     @Override
     public final void finalize() {
-        this.statement.h();
+        this.statement.release();
     }
 
     @Override
     public Reminder call() {
         v1.s_2 database = this.dao.database;
-        Cursor cursor = a.a_2.A(database, this.statement, false);
+        Cursor cursor = DBUtil.query(database, this.statement, false, null);
         try {
             int idIndex = r7.b_2.t(cursor, "id");
             int timepointIdIndex = r7.b_2.t(cursor, "timepoint_id");

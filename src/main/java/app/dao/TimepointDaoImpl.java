@@ -6,12 +6,12 @@ import android.os.CancellationSignal;
 import com.evrotor.bewet.database.BewetDatabase;
 import kotlin.coroutines.Continuation;
 import cursors.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 import model.Timepoint;
 import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomDatabase;
 import room.SharedSQLiteStatement;
-import room.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import runner.QueryRunner;
 import sqlite.CompiledStatement;
 
@@ -45,14 +45,14 @@ public final class TimepointDaoImpl implements TimepointDao
     @Override
     public final Object findTimepointById(final long id, final Continuation<? super Timepoint> continuation) {
         // Released in the callable's finally, so each call acquires its own statement.
-        final SqlStatement statement = SqlStatement.acquire("select * from timepoints where id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from timepoints where id = ?", 1);
         statement.bindLong(1, id);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return QueryRunner.executeCancellable(this.database, false, cancellationSignal, new Callable<Timepoint>() {
             @Override
             public Timepoint call() {
                 final RoomDatabase database = TimepointDaoImpl.this.database;
-                final Cursor cursor = QueryUtil.query(database, statement, false);
+                final Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
                     final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     final int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
@@ -87,11 +87,11 @@ public final class TimepointDaoImpl implements TimepointDao
      */
     @Override
     public final Timepoint getTimepointById(final long id) {
-        final SqlStatement statement = SqlStatement.acquire("select * from timepoints where id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from timepoints where id = ?", 1);
         statement.bindLong(1, id);
         final RoomDatabase database = this.database;
         database.assertNotMainThread();
-        final Cursor cursor = QueryUtil.query(database, statement, false);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             final int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
@@ -126,12 +126,12 @@ public final class TimepointDaoImpl implements TimepointDao
      */
     @Override
     public final ArrayList getAllTimepoints() {
-        final SqlStatement statement = SqlStatement.acquire("select * from timepoints", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from timepoints", 0);
         final RoomDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            final Cursor cursor = QueryUtil.query(database, statement, false);
+            final Cursor cursor = DBUtil.query(database, statement, false, null);
             try {
                 final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 final int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
@@ -168,7 +168,7 @@ public final class TimepointDaoImpl implements TimepointDao
      */
     @Override
     public final Flow observeAllTimepoints() {
-        final SqlStatement statement = SqlStatement.acquire("select * from timepoints", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from timepoints", 0);
         return QueryRunner.createFlow(this.database, true, new String[] { "timepoints" }, new TimepointFlowQuery(this, statement));
     }
     

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import cursors.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 import model.Timepoint;
-import room.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public final class TimepointFlowQuery implements Callable {
     public final TimepointDaoImpl dao;
-    public final SqlStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public TimepointFlowQuery(final TimepointDaoImpl dao, final SqlStatement statement) {
+    public TimepointFlowQuery(final TimepointDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -30,7 +30,7 @@ public final class TimepointFlowQuery implements Callable {
         final RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            final Cursor cursor = QueryUtil.query(database, this.statement, false);
+            final Cursor cursor = DBUtil.query(database, this.statement, false, null);
             try {
                 final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 final int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");

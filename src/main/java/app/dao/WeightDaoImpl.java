@@ -3,6 +3,9 @@ package app.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.evrotor.bewet.database.BewetDatabase;
 
@@ -46,10 +49,10 @@ public final class WeightDaoImpl implements IntakeDao {
     @Override
     public final Object getById(long id, kotlin.coroutines.Continuation<? super WeightRecord> continuation) {
         // Preparing our parameterized query
-        v1.w_2 statement = v1.w_2.d("select * from weights where id = ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from weights where id = ?", 1);
 
         // Bind the parameter
-        statement.O(1, id);
+        statement.bindLong(1, id);
 
         // Created per call, so cancelling one lookup leaves others untouched.
         final CancellationSignal cancellationToken = new CancellationSignal();
@@ -60,7 +63,7 @@ public final class WeightDaoImpl implements IntakeDao {
             public WeightRecord call() {
 
                 // Run the prepared query and get a cursor over its result rows
-                Cursor cursor = a.a_2.A(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 try {
                     // Get the index of those columns in the table
@@ -95,7 +98,7 @@ public final class WeightDaoImpl implements IntakeDao {
                     cursor.close();
                     // Released in finally, after the cursor closes, so this callable is meant for
                     // a single run.
-                    statement.h();
+                    statement.release();
                 }
             }
         };
@@ -109,7 +112,7 @@ public final class WeightDaoImpl implements IntakeDao {
     @Override
     public final kotlinx.coroutines.flow.Flow observeAll() {
         // Preparing our parameterized query
-        v1.w_2 statement = v1.w_2.d("select * from weights order by weighted_at desc", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from weights order by weighted_at desc", 0);
 
         // Set the runner that reads all rows, see WeightListCallable
         Callable callable = new WeightListCallable(this, statement);
@@ -130,15 +133,15 @@ public final class WeightDaoImpl implements IntakeDao {
     @Override
     public final Object getOnDate(Date date, kotlin.coroutines.Continuation<? super WeightRecord> continuation) {
         // Preparing our parameterized query
-        v1.w_2 statement = v1.w_2.d("select * from weights where weighted_at < ? order by weighted_at desc limit 1", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from weights where weighted_at < ? order by weighted_at desc limit 1", 1);
 
         // Bind the parameter
         Long _tmp = k2_2.d(date);
         // A NULL bound value makes weighted_at < NULL match no row, so the result is null.
         if (_tmp == null) {
-            statement.v(1);
+            statement.bindNull(1);
         } else {
-            statement.O(1, _tmp);
+            statement.bindLong(1, _tmp);
         }
 
         final CancellationSignal cancellationToken = new CancellationSignal();
@@ -149,7 +152,7 @@ public final class WeightDaoImpl implements IntakeDao {
             public WeightRecord call() {
 
                 // Run the prepared query and get a cursor over its result rows
-                Cursor cursor = a.a_2.A(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 try {
                     // Get the index of those columns in the table
@@ -181,7 +184,7 @@ public final class WeightDaoImpl implements IntakeDao {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         };
@@ -196,7 +199,7 @@ public final class WeightDaoImpl implements IntakeDao {
     @Override
     public final Object getFirst(kotlin.coroutines.Continuation<? super WeightRecord> continuation) {
         // Preparing our parameterized query
-        v1.w_2 statement = v1.w_2.d("select * from weights order by weighted_at asc limit 1", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from weights order by weighted_at asc limit 1", 0);
 
         final CancellationSignal cancellationToken = new CancellationSignal();
 
@@ -206,7 +209,7 @@ public final class WeightDaoImpl implements IntakeDao {
             public WeightRecord call() {
 
                 // Run the prepared query and get a cursor over its result rows
-                Cursor cursor = a.a_2.A(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 try {
                     // Get the index of those columns in the table
@@ -237,7 +240,7 @@ public final class WeightDaoImpl implements IntakeDao {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         };
@@ -282,22 +285,22 @@ public final class WeightDaoImpl implements IntakeDao {
             kotlin.coroutines.Continuation<? super List<WeightRecord>> continuation
     ) {
         // Preparing our parameterized query
-        v1.w_2 statement = v1.w_2.d("select * from weights where weighted_at >= ? and weighted_at <= ?", 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from weights where weighted_at >= ? and weighted_at <= ?", 2);
 
         // Bind the parameter
         Long _tmp = k2_2.d(from);
         // Each bound is converted on its own. A NULL on either side makes the comparison match
         // nothing, so the list is empty.
         if (_tmp == null) {
-            statement.v(1);
+            statement.bindNull(1);
         } else {
-            statement.O(1, _tmp);
+            statement.bindLong(1, _tmp);
         }
         _tmp = k2_2.d(to);
         if (_tmp == null) {
-            statement.v(2);
+            statement.bindNull(2);
         } else {
-            statement.O(2, _tmp);
+            statement.bindLong(2, _tmp);
         }
 
         final CancellationSignal cancellationToken = new CancellationSignal();
@@ -308,7 +311,7 @@ public final class WeightDaoImpl implements IntakeDao {
             public List<WeightRecord> call() {
 
                 // Run the prepared query and get a cursor over its result rows
-                Cursor cursor = a.a_2.A(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 try {
                     // Get the index of those columns in the table
@@ -340,7 +343,7 @@ public final class WeightDaoImpl implements IntakeDao {
                 } finally {
                     cursor.close();
                     // Freed after the cursor closes; this callable runs once.
-                    statement.h();
+                    statement.release();
                 }
             }
         };
@@ -354,10 +357,10 @@ public final class WeightDaoImpl implements IntakeDao {
     @Override
     public final kotlinx.coroutines.flow.Flow observeAllOrdered() {
         // Preparing our parameterized query
-        v1.w_2 statement = v1.w_2.d("select * from weights order by weighted_at desc limit ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from weights order by weighted_at desc limit ?", 1);
 
         // Bind the parameter
-        statement.O(1, 6);
+        statement.bindLong(1, 6);
 
         // Set the runner that reads all rows, see RecentWeightsCallable
         Callable callable = new RecentWeightsCallable(this, statement);
@@ -378,7 +381,7 @@ public final class WeightDaoImpl implements IntakeDao {
     @Override
     public final Object getLatest(kotlin.coroutines.Continuation<? super WeightRecord> continuation) {
         // Preparing our parameterized query
-        v1.w_2 statement = v1.w_2.d("select * from weights order by weighted_at desc limit 1", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from weights order by weighted_at desc limit 1", 0);
 
         final CancellationSignal cancellationToken = new CancellationSignal();
 
@@ -388,7 +391,7 @@ public final class WeightDaoImpl implements IntakeDao {
             public WeightRecord call() {
 
                 // Run the prepared query and get a cursor over its result rows
-                Cursor cursor = a.a_2.A(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 try {
                     // Get the index of those columns in the table
@@ -419,7 +422,7 @@ public final class WeightDaoImpl implements IntakeDao {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         };

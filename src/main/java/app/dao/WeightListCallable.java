@@ -2,6 +2,9 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.google.android.gms.internal.play_billing.k2_2;
 
 import entity.WeightRecord;
@@ -16,10 +19,10 @@ public final class WeightListCallable implements Callable {
    public final WeightDaoImpl dao;
 
    // The prepared statement (SQL query) to run
-   public final v1.w_2 statement;
+   public final RoomSQLiteQuery statement;
 
    // Build the callable running the SELECT * FROM weights ... query.
-   public WeightListCallable(WeightDaoImpl dao, v1.w_2 statement) {
+   public WeightListCallable(WeightDaoImpl dao, RoomSQLiteQuery statement) {
        this.dao = dao;
        this.statement = statement;
    }
@@ -31,7 +34,7 @@ public final class WeightListCallable implements Callable {
    @Override
    public final Object call() {
        // Run the prepared query and get a cursor over its result rows
-       Cursor cursor = a.a_2.A(dao.database, statement, false);
+       Cursor cursor = DBUtil.query(dao.database, statement, false, null);
 
        // Map the query statement's result columns into Kotlin/Java objects.
        // Since there will be one result table, we convert it into a
@@ -73,6 +76,6 @@ public final class WeightListCallable implements Callable {
    public final void finalize() {
        // Runs only when the callable is garbage collected, so the statement's release time is not
        // fixed.
-       statement.h();
+       statement.release();
    }
 }
