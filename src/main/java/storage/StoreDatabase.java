@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * Room's database under the names the generated BewetDatabase_Impl uses for its hooks.
  */
-public abstract class StoreDatabase extends v1.s_2 {
+public abstract class StoreDatabase extends RoomDatabase {
     public List<RoomDatabase.Callback> callbacks;
     public SupportSQLiteDatabase database;
 

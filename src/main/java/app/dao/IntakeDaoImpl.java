@@ -12,7 +12,7 @@ import com.evrotor.bewet.database.BewetDatabase;
 
 import kotlin.coroutines.Continuation;
 import collection.LongSparseArray;
-import coroutines.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import model.Beverage;
@@ -330,7 +330,7 @@ public final class IntakeDaoImpl implements WeightRepository {
 
   @Override
   public Object deleteAll(final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is taken before the transaction and handed back in finally, even
@@ -540,7 +540,7 @@ public final class IntakeDaoImpl implements WeightRepository {
   @Override
   public Object updateValue(final long id, final double value,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportStatement _stmt = intakeUpdateAmountQuery.acquire();
@@ -648,7 +648,7 @@ public final class IntakeDaoImpl implements WeightRepository {
 
   @Override
   public Object insertIntake(final Intake record, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -678,7 +678,7 @@ public final class IntakeDaoImpl implements WeightRepository {
 
   @Override
   public Object updateIntake(final Intake record, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -695,7 +695,7 @@ public final class IntakeDaoImpl implements WeightRepository {
 
   @Override
   public Object deleteById(final long id, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportStatement _stmt = intakeDeleteByIdQuery.acquire();
@@ -717,7 +717,7 @@ public final class IntakeDaoImpl implements WeightRepository {
   @Override
   public Object deleteIntake(final Intake record,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();

@@ -2,6 +2,8 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public final class ReminderDaoImpl implements ReminderDao {
-    public final v1.s_2 database;
+    public final RoomDatabase database;
     public final ReminderInserter reminderInserter;
     public final ReminderDeleter reminderDeleter;
 
@@ -27,31 +29,31 @@ public final class ReminderDaoImpl implements ReminderDao {
 
     @Override
     public final long insert(Reminder reminder) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // The finally call runs even if the insert throws. The id is returned only after the
             // call that follows a successful insert.
             long id = this.reminderInserter.h(reminder);
-            this.database.p();
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final int delete(Reminder reminder) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // As in insert, the count is returned only after the follow-up call, and the finally
             // call always runs.
             int deleted = this.reminderDeleter.f(reminder) + 0;
-            this.database.p();
+            this.database.setTransactionSuccessful();
             return deleted;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -68,14 +70,14 @@ public final class ReminderDaoImpl implements ReminderDao {
             query.bindLong(1, fireAt.longValue());
         }
         // Unlike the other queries, the statement is not released here; the callable keeps it.
-        return c1.f_2.g(this.database, false, new String[]{"reminders"}, new ReminderNextFireCallable(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"reminders"}, new ReminderNextFireCallable(this, query));
     }
 
     @Override
     public final Reminder findById(long reminderId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminders where id = ?", 1);
         query.bindLong(1, reminderId);
-        this.database.b();
+        this.database.assertNotMainThread();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int idIndex = r7.b_2.t(cursor, "id");
@@ -108,7 +110,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     @Override
     public final ArrayList getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminders", 0);
-        this.database.b();
+        this.database.assertNotMainThread();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int idIndex = r7.b_2.t(cursor, "id");

@@ -2,6 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -32,7 +33,7 @@ public final class ReminderNextFireCallable implements Callable<Reminder> {
 
     @Override
     public Reminder call() {
-        v1.s_2 database = this.dao.database;
+        RoomDatabase database = this.dao.database;
         Cursor cursor = DBUtil.query(database, this.statement, false, null);
         try {
             int idIndex = r7.b_2.t(cursor, "id");

@@ -3,6 +3,8 @@ package app.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -19,10 +21,10 @@ import java.util.concurrent.Callable;
 // Data access for the weights table
 public final class WeightDaoImpl implements IntakeDao {
     /**
-     * Typed as v1.s_2 while the constructor takes a BewetDatabase; every query and transaction
-     * below goes through it.
+     * Typed as RoomDatabase while the constructor takes a BewetDatabase; every query and
+     * transaction below goes through it.
      */
-    public final v1.s_2 database;
+    public final RoomDatabase database;
 
     // Wrappers binding a weight record to the insert, delete and update statements
     public final WeightInsertAdapter insertAdapter;
@@ -102,7 +104,7 @@ public final class WeightDaoImpl implements IntakeDao {
                 }
             }
         };
-        return c1.f_2.j(this.database, false, cancellationToken, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationToken, callable, continuation);
     }
 
     /**
@@ -118,7 +120,7 @@ public final class WeightDaoImpl implements IntakeDao {
         Callable callable = new WeightListCallable(this, statement);
 
         // Return an observable query over the weights table
-        return c1.f_2.g(
+        return CoroutinesRoom.createFlow(
                 database,
                 false,
                 new String[] { "weights" },
@@ -188,7 +190,7 @@ public final class WeightDaoImpl implements IntakeDao {
                 }
             }
         };
-        return c1.f_2.j(this.database, false, cancellationToken, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationToken, callable, continuation);
 
     }
 
@@ -244,28 +246,28 @@ public final class WeightDaoImpl implements IntakeDao {
                 }
             }
         };
-        return c1.f_2.j(this.database, false, cancellationToken, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationToken, callable, continuation);
     }
 
     @Override
     public final Object deleteAll(kotlin.coroutines.Continuation<? super Integer> continuation) {
-        return c1.f_2.i(
-                database,
-                new Callable<>() {
+        return CoroutinesRoom.execute(
+                database, true,
+                new Callable<Integer>() {
                     @Override
                     public Integer call() {
                         // Borrowed before the transaction starts and handed back in finally after
                         // it ends, even if r() throws.
                         z1.f_2 _stmt = deleteAllStatement.a();
-                        database.c();
+                        database.beginTransaction();
                         try {
                             Integer _result = _stmt.r();
                             // Reached only when r() returns, so a failure skips it while k() still
                             // runs.
-                            database.p();
+                            database.setTransactionSuccessful();
                             return _result;
                         } finally {
-                            database.k();
+                            database.endTransaction();
                             deleteAllStatement.d(_stmt);
                         }
                     }
@@ -347,7 +349,7 @@ public final class WeightDaoImpl implements IntakeDao {
                 }
             }
         };
-        return c1.f_2.j(this.database, false, cancellationToken, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationToken, callable, continuation);
     }
 
     /**
@@ -366,7 +368,7 @@ public final class WeightDaoImpl implements IntakeDao {
         Callable callable = new RecentWeightsCallable(this, statement);
 
         // Return an observable query over the weights table
-        return c1.f_2.g(
+        return CoroutinesRoom.createFlow(
                 database,
                 false,
                 new String[] { "weights" },
@@ -426,7 +428,7 @@ public final class WeightDaoImpl implements IntakeDao {
                 }
             }
         };
-        return c1.f_2.j(this.database, false, cancellationToken, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationToken, callable, continuation);
     }
 
     /**
@@ -434,22 +436,22 @@ public final class WeightDaoImpl implements IntakeDao {
      */
     @Override
     public final Object update(WeightRecord weight, kotlin.coroutines.Continuation<? super Integer> continuation) {
-        return c1.f_2.i(
-                database,
-                new Callable<>() {
+        return CoroutinesRoom.execute(
+                database, true,
+                new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        database.c();
+                        database.beginTransaction();
                         try {
                             // Use the update wrapper to run the statement
                             int result = (0 + updateAdapter.f(weight));
 
                             // Mark the transaction successful
-                            database.p();
+                            database.setTransactionSuccessful();
 
                             return result;
                         } finally {
-                            database.k();
+                            database.endTransaction();
                         }
                     }
                 },
@@ -459,18 +461,18 @@ public final class WeightDaoImpl implements IntakeDao {
 
     /**
      * Blocking variant of insert: runs on the calling thread with no continuation, and calls
-     * database.b() before starting the transaction.
+     * database.assertNotMainThread() before starting the transaction.
      */
     @Override
     public final long insertNow(WeightRecord weight) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             long result = insertAdapter.h(weight);
-            database.p();
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -482,22 +484,22 @@ public final class WeightDaoImpl implements IntakeDao {
             WeightRecord weight,
             kotlin.coroutines.Continuation<? super Integer> continuation
     ) {
-        return c1.f_2.i(
-                database,
-                new Callable<>() {
+        return CoroutinesRoom.execute(
+                database, true,
+                new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        database.c();
+                        database.beginTransaction();
                         try {
                             // Use the delete wrapper to run the statement
                             int result = (0 + deleteAdapter.f(weight));
 
                             // Mark the transaction successful
-                            database.p();
+                            database.setTransactionSuccessful();
 
                             return result;
                         } finally {
-                            database.k();
+                            database.endTransaction();
                         }
                     }
                 },
@@ -510,22 +512,22 @@ public final class WeightDaoImpl implements IntakeDao {
      */
     @Override
     public final Object insert(WeightRecord weight, kotlin.coroutines.Continuation<? super Long> continuation) {
-        return c1.f_2.i(
-                database,
-                new Callable<>() {
+        return CoroutinesRoom.execute(
+                database, true,
+                new Callable<Long>() {
                     @Override
                     public Long call() {
-                        database.c();
+                        database.beginTransaction();
                         try {
                             // Use the insert wrapper to run the statement
                             long result = insertAdapter.h(weight);
 
                             // Mark the transaction successful
-                            database.p();
+                            database.setTransactionSuccessful();
 
                             return result;
                         } finally {
-                            database.k();
+                            database.endTransaction();
                         }
                     }
                 },
