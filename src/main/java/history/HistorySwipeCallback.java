@@ -25,7 +25,8 @@ public final class HistorySwipeCallback extends SwipeDeleteCallback {
 		HistoryFragment historyFragment = fragment;
 		historyFragment.getBinding().entriesRecyclerView.getClass();
 		RecyclerView.ViewHolder holder = historyFragment.getBinding().entriesRecyclerView.getChildViewHolder(viewHolder.itemView);
-		// The position is -1 when the swiped view has no holder or no valid adapter position, and no item is read then.
+		// The position is -1 when the swiped view has no holder or no valid adapter position, and
+		// then no item is read.
 		int position = holder != null ? holder.getAdapterPosition() : -1;
 		if (position == RecyclerView.NO_POSITION) return;
 		Object item = historyFragment.adapter.items.get(position);
