@@ -100,9 +100,10 @@ public class TutorialOverlay {
             this.step = step;
             title.setText(step.title);
             description.setText(step.description);
-            // The texts go to the half of the screen the target is not in.
+            // The texts go to the half of the screen the target is not in. The window's height is
+            // used, as the overlay itself is not laid out yet at the first step.
             PointF center = center(step);
-            ((LayoutParams) texts.getLayoutParams()).gravity = center.y < getHeight() / 2f ? Gravity.BOTTOM : Gravity.TOP;
+            ((LayoutParams) texts.getLayoutParams()).gravity = center.y < ((View) getParent()).getHeight() / 2f ? Gravity.BOTTOM : Gravity.TOP;
             texts.requestLayout();
             invalidate();
         }

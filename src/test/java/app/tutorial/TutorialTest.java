@@ -1,8 +1,11 @@
 package app.tutorial;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Home's five-step tutorial and the intake screen's one-step tutorial share one overlay; each is stored as shown when its last step is tapped. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class TutorialTest {
     private SharedPreferences prefs;
 
@@ -40,6 +45,7 @@ public class TutorialTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         TestApp.awaitTicking(() -> overlay(decor) != null);
+        assertTextsAwayFromTarget(overlay(decor));
         for (int step = 0; step < 4; step++) {
             overlay(decor).performClick();
             assertFalse(prefs.getBoolean("tutorial_is_shown", false));
@@ -49,8 +55,17 @@ public class TutorialTest {
 
         activity.findViewById(R.id.create_intake_button).performClick();
         TestApp.awaitTicking(() -> overlay(decor) != null);
+        assertTextsAwayFromTarget(overlay(decor));
         overlay(decor).performClick();
         TestApp.awaitTicking(() -> prefs.getBoolean("intake_tutorial_is_shown", false) && overlay(decor) == null);
+    }
+
+    // A first step's texts sit in the half of the window its target is not in.
+    private static void assertTextsAwayFromTarget(View view) {
+        j9.TutorialOverlay.OverlayView overlay = (j9.TutorialOverlay.OverlayView) view;
+        shadowOf(Looper.getMainLooper()).idle();
+        float y = overlay.center(overlay.step).y;
+        assertEquals(y < overlay.getHeight() / 2f, overlay.texts.getTop() >= overlay.getHeight() / 2);
     }
 
     private static View overlay(ViewGroup decor) {
