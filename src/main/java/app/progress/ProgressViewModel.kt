@@ -16,6 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.settings3.AppSettings
 import app.settings3.BooleanPref as FlagPreference
@@ -44,8 +48,7 @@ class ProgressViewModel : ViewModel() {
     private val intakesObserver = object :
         InvalidationTracker.Observer(arrayOf("intakes")) {
 
-        // The range is recomputed from the current time on every invalidation, unlike the combined
-        // flow below.
+        // The range is recomputed from the current time on every invalidation.
         override fun onInvalidated(tables: Set<String>) {
             viewModelScope.launch(Dispatchers.IO) {
                 val now = Date()
@@ -62,15 +65,11 @@ class ProgressViewModel : ViewModel() {
         // ViewModel.
         database.value.invalidationTracker.addObserver(intakesObserver)
 
-        val now = Date()
-        val from = kb0.r(now)
-        // Computed once at construction, so the combined state keeps this range for the
-        // ViewModel's whole life.
-        val to = kb0.h(from)
-
         viewModelScope.launch(Dispatchers.IO) {
             combine(
-                database.value.intakeDao().observeBetween(from, to),
+                // The day's start is checked each minute, so the range moves on at midnight.
+                flow { while (true) { emit(kb0.r(Date())); delay(60_000) } }.distinctUntilChanged()
+                    .flatMapLatest { from -> database.value.intakeDao().observeBetween(from, kb0.h(from)) },
                 profileRepository.value.activityPref().flow(),
                 profileRepository.value.temperaturePref().flow(),
                 profileRepository.value.targetPref().flow(),
